@@ -1,0 +1,7 @@
+package com.quavotix.appupdates;
+
+/**
+ * Declares no members, so implementing it adds no methods.
+ */
+public interface ContractMarker {
+}

@@ -1,0 +1,12 @@
+package com.quavotix.appupdates;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Runtime retention lets the flag be read by reflection; encoded defaults to false.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Encoded {
+    boolean encoded() default false;
+}

@@ -1,0 +1,158 @@
+package com.quavotix.appupdates;
+
+import android.content.SharedPreferences;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quavotix.appupdates.activity.IntalledAppActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Runs one step of the installed-app screen chosen by action: 0 loads in the background, 1 shows
+ * progress, 2 binds and sorts, any other value reveals the list.
+ */
+public final class InstalledAppTask implements Runnable {
+    public final int action;
+    public final IntalledAppActivity activity;
+
+    public InstalledAppTask(IntalledAppActivity intalledAppActivity, int i) {
+        this.action = i;
+        this.activity = intalledAppActivity;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int i = this.action;
+        int i2 = 0;
+        IntalledAppActivity intalledAppActivity = this.activity;
+        switch (i) {
+            case 0:
+                // Loads the installed apps off the UI thread, then shows them
+                int i3 = IntalledAppActivity.staticState;
+                KotlinSupport.checkParameterNotNull("this$0", intalledAppActivity);
+                // The progress step is posted before loading starts, so the spinner is queued
+                // while the slow load runs off the UI thread.
+                intalledAppActivity.runOnUiThread(new InstalledAppTask(intalledAppActivity, 1));
+                ArrayList arrayList = intalledAppActivity.loadedApps;
+                // Cleared first, so loadedApps holds only this load's results; appList here is
+                // only appended to.
+                arrayList.clear();
+                arrayList.addAll(new AppInstallLoader(intalledAppActivity, 25).load());
+                int size = arrayList.size();
+                while (i2 < size) {
+                    ((InstalledAppInfo) arrayList.get(i2)).getClass();
+                    intalledAppActivity.appList.add(arrayList.get(i2));
+                    i2++;
+                }
+                // Posted only after every entry is copied, so binding never sees a partly filled
+                // appList.
+                intalledAppActivity.runOnUiThread(new InstalledAppTask(intalledAppActivity, 2));
+                return;
+            case 1:
+                int i4 = IntalledAppActivity.staticState;
+                KotlinSupport.checkParameterNotNull("this$0", intalledAppActivity);
+                View view = intalledAppActivity.progressBar;
+                if (view != null) {
+                    // 0 is View.VISIBLE.
+                    view.setVisibility(0);
+                }
+                // Set on the UI thread together with showing the progress bar.
+                intalledAppActivity.isLoading = true;
+                return;
+            case 2:
+                int i5 = IntalledAppActivity.staticState;
+                KotlinSupport.checkParameterNotNull("this$0", intalledAppActivity);
+                View view2 = intalledAppActivity.recyclerView;
+                if (view2 != null) {
+                    view2.setVisibility(0);
+                }
+                // The adapter is rebuilt over appList on every run of this step.
+                intalledAppActivity.adapter = new InstalledAppAdapter(intalledAppActivity, intalledAppActivity, intalledAppActivity.appList);
+                RecyclerView recyclerView = intalledAppActivity.recyclerView;
+                if (recyclerView != null) {
+                    recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                }
+                RecyclerView recyclerView2 = intalledAppActivity.recyclerView;
+                if (recyclerView2 != null) {
+                    recyclerView2.setAdapter(intalledAppActivity.adapter);
+                }
+                SharedPreferences sharedPreferences = intalledAppActivity.preferences;
+                // Without preferences the key is null, no branch below matches, and the adapter
+                // keeps appList in load order.
+                String string = sharedPreferences != null ? sharedPreferences.getString("sortTypeInstalled", "rbNameAsc") : null;
+                boolean isNameAsc = StringUtils.textEquals(string, "rbNameAsc", false);
+                ArrayList arrayList3 = intalledAppActivity.appList;
+                ArrayList arrayList4 = intalledAppActivity.displayedApps;
+                ArrayList arrayList5 = intalledAppActivity.sortedApps;
+                // Sorts the list by the saved sort type; descending orders reverse the ascending sort
+                if (isNameAsc) {
+                    List sorted = CollectionUtils.sortedWith(arrayList3, new SortComparator(11));
+                    arrayList5.clear();
+                    ListUtils.refill(arrayList5, sorted, arrayList4, arrayList5);
+                    InstalledAppAdapter adapter = intalledAppActivity.adapter;
+                    // adapter was assigned earlier in this step, so this check is not expected to
+                    // fail.
+                    KotlinSupport.checkNotNull(adapter);
+                    adapter.setItems(arrayList5);
+                } else if (StringUtils.textEquals(string, "rbNameDesc", false)) {
+                    List sorted = CollectionUtils.reversed(CollectionUtils.sortedWith(arrayList3, new SortComparator(12)));
+                    arrayList5.clear();
+                    ListUtils.refill(arrayList5, sorted, arrayList4, arrayList5);
+                    InstalledAppAdapter adapter = intalledAppActivity.adapter;
+                    KotlinSupport.checkNotNull(adapter);
+                    adapter.setItems(arrayList5);
+                } else if (StringUtils.textEquals(string, "rbInstalllAsc", false)) {
+                    List sorted = CollectionUtils.reversed(CollectionUtils.sortedWith(arrayList3, new SortComparator(13)));
+                    arrayList5.clear();
+                    ListUtils.refill(arrayList5, sorted, arrayList4, arrayList5);
+                    InstalledAppAdapter adapter = intalledAppActivity.adapter;
+                    KotlinSupport.checkNotNull(adapter);
+                    adapter.setItems(arrayList5);
+                } else if (StringUtils.textEquals(string, "rbInstalllDesc", false)) {
+                    List sorted = CollectionUtils.sortedWith(arrayList3, new SortComparator(14));
+                    arrayList5.clear();
+                    ListUtils.refill(arrayList5, sorted, arrayList4, arrayList5);
+                    InstalledAppAdapter adapter = intalledAppActivity.adapter;
+                    KotlinSupport.checkNotNull(adapter);
+                    adapter.setItems(arrayList5);
+                } else if (StringUtils.textEquals(string, "rbSizeAsc", false)) {
+                    List sorted = CollectionUtils.sortedWith(arrayList3, new SortComparator(15));
+                    arrayList5.clear();
+                    ListUtils.refill(arrayList5, sorted, arrayList4, arrayList5);
+                    InstalledAppAdapter adapter = intalledAppActivity.adapter;
+                    KotlinSupport.checkNotNull(adapter);
+                    adapter.setItems(arrayList5);
+                } else if (StringUtils.textEquals(string, "rbSizeDesc", false)) {
+                    List sorted = CollectionUtils.reversed(CollectionUtils.sortedWith(arrayList3, new SortComparator(16)));
+                    arrayList5.clear();
+                    ListUtils.refill(arrayList5, sorted, arrayList4, arrayList5);
+                    InstalledAppAdapter adapter = intalledAppActivity.adapter;
+                    KotlinSupport.checkNotNull(adapter);
+                    adapter.setItems(arrayList5);
+                }
+                // Launched after binding on a background dispatcher, whether or not any sort type
+                // matched.
+                KotlinSupport.launch(CoroutineScopes.create(DispatcherHolder.background), null, new AppSortCoroutine(intalledAppActivity, null), 3);
+                return;
+            default:
+                // Reached for every action other than 0, 1 and 2.
+                int i6 = IntalledAppActivity.staticState;
+                KotlinSupport.checkParameterNotNull("this$0", intalledAppActivity);
+                View view3 = intalledAppActivity.recyclerView;
+                if (view3 != null) {
+                    view3.setVisibility(0);
+                }
+                View view4 = intalledAppActivity.loaderView;
+                if (view4 != null) {
+                    // 8 is View.GONE, so the loader also gives up its layout space.
+                    view4.setVisibility(8);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.quavotix.appupdates;
+
+/**
+ * Declares no methods; implementing it only tags a type.
+ */
+public interface Marker {
+}

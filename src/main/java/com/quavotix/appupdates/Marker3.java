@@ -1,0 +1,7 @@
+package com.quavotix.appupdates;
+
+/**
+ * Declares no members, so types can use it only as a marker.
+ */
+public interface Marker3 {
+}

@@ -1,0 +1,7 @@
+package com.quavotix.appupdates;
+
+/**
+ * Declares no methods; it only marks implementing types.
+ */
+public interface Marker4 {
+}

@@ -1,0 +1,8 @@
+package com.quavotix.appupdates;
+
+public interface OnSettingChangedListener {
+    /**
+     * Receives a string identifier and its new boolean value.
+     */
+    void onSettingChanged(String str, boolean z);
+}

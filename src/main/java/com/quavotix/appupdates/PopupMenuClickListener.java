@@ -1,0 +1,149 @@
+package com.quavotix.appupdates;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import com.quavotix.appupdates.fragment.YesterdayAppUsage$getArrayList$type$1;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+
+/**
+ * One listener for three popup actions. Action 0 launches the app, 1 opens its system settings
+ * page, and any other value adds it to the ignore list and removes it from the shown list. Every
+ * branch dismisses the popup. position must be a valid index into appList when clicked.
+ */
+public final class PopupMenuClickListener implements View.OnClickListener {
+    public final int action;
+    public final ArrayList appList;
+    public final int position;
+    public final PopupWindow popupWindow;
+    public final TodayUsageFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        Intent launchIntentForPackage;
+        int action = this.action;
+        int position = this.position;
+        PopupWindow popupWindow = this.popupWindow;
+        ArrayList arrayList = this.appList;
+        TodayUsageFragment fragment = this.fragment;
+        switch (action) {
+            case 0: {
+                int tag = TodayUsageFragment.staticTag;
+                RuntimeChecks.requireParam("this$0", fragment);
+                RuntimeChecks.requireParam("$mData", arrayList);
+                RuntimeChecks.requireParam("$popupWindow", popupWindow);
+                Context contextM = fragment.requireContext();
+                String str = ((AppInfo) arrayList.get(position)).packageName;
+                PackageManager packageManager = contextM.getPackageManager();
+                try {
+                    RuntimeChecks.requireNotNull(str);
+                    launchIntentForPackage = packageManager.getLaunchIntentForPackage(str);
+                    // getLaunchIntentForPackage returns null for a package with no launchable
+                    // activity; nothing starts, but the popup is still dismissed.
+                    if (launchIntentForPackage != null) {
+                        launchIntentForPackage.addCategory("android.intent.category.LAUNCHER");
+                        contextM.startActivity(launchIntentForPackage);
+                    }
+                } catch (ActivityNotFoundException unused) {
+                }
+                popupWindow.dismiss();
+                break;
+            }
+            case 1: {
+                int tag = TodayUsageFragment.staticTag;
+                RuntimeChecks.requireParam("$mData", arrayList);
+                RuntimeChecks.requireParam("this$0", fragment);
+                RuntimeChecks.requireParam("$popupWindow", popupWindow);
+                Intent intent = new Intent();
+                intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+                intent.addCategory("android.intent.category.DEFAULT");
+                // The package: URI selects which app's details page the settings screen shows.
+                intent.setData(Uri.parse("package:" + ((AppInfo) arrayList.get(position)).packageName));
+                fragment.startActivity(intent);
+                popupWindow.dismiss();
+                break;
+            }
+            default: {
+                int tag = TodayUsageFragment.staticTag;
+                RuntimeChecks.requireParam("this$0", fragment);
+                RuntimeChecks.requireParam("$mData", arrayList);
+                RuntimeChecks.requireParam("$popupWindow", popupWindow);
+                // The key must already hold a JSON list: Gson returns null for a null string, and
+                // the check below then throws.
+                String string = PreferenceManager.getDefaultSharedPreferences(fragment.requireContext()).getString("ignore_list", null);
+                com.google.gson.Gson gson = new com.google.gson.Gson();
+                Type type = new YesterdayAppUsage$getArrayList$type$1().getType();
+                Object parsed = gson.fromJson(string, type);
+                RuntimeChecks.requireExpression("gson.fromJson(json, type)", parsed);
+                ArrayList ignoredPackages = (ArrayList) parsed;
+                // The contains check keeps a package from being stored twice.
+                if (!ignoredPackages.contains(((AppInfo) arrayList.get(position)).packageName)) {
+                    ignoredPackages.add(((AppInfo) arrayList.get(position)).packageName);
+                }
+                SharedPreferences.Editor editorEdit = PreferenceManager.getDefaultSharedPreferences(fragment.requireContext()).edit();
+                editorEdit.putString("ignore_list", new com.google.gson.Gson().toJson(ignoredPackages));
+                // apply saves in the background; the list below is updated without waiting for the
+                // write.
+                editorEdit.apply();
+                // Removes the first entry equal to the item at position, after its package name
+                // has been saved above.
+                arrayList.remove(arrayList.get(position));
+                AppListAdapter3 appListAdapter3 = fragment.adapter;
+                if (appListAdapter3 == null) {
+                    RuntimeChecks.throwUninitialized("mAdapter");
+                    throw null;
+                }
+                appListAdapter3.refresh();
+                // Shows the list or the empty view to match what is left. recyclerView may be
+                // null, but emptyView must not be.
+                if (!arrayList.isEmpty()) {
+                    View view2 = fragment.recyclerView;
+                    if (view2 != null) {
+                        view2.setVisibility(0);
+                    }
+                    View view3 = fragment.emptyView;
+                    RuntimeChecks.requireNotNull(view3);
+                    view3.setVisibility(8);
+                } else {
+                    View view4 = fragment.recyclerView;
+                    if (view4 != null) {
+                        view4.setVisibility(8);
+                    }
+                    View view5 = fragment.emptyView;
+                    RuntimeChecks.requireNotNull(view5);
+                    view5.setVisibility(0);
+                }
+                popupWindow.dismiss();
+                break;
+            }
+        }
+    }
+
+    public PopupMenuClickListener(TodayUsageFragment fragment, ArrayList arrayList, int position, PopupWindow popupWindow, int action) {
+        this.action = action;
+        this.fragment = fragment;
+        this.appList = arrayList;
+        this.position = position;
+        this.popupWindow = popupWindow;
+    }
+
+    /**
+     * This constructor always uses action 1, the settings page.
+     */
+    public PopupMenuClickListener(ArrayList arrayList, int position, TodayUsageFragment fragment, PopupWindow popupWindow) {
+        this.action = 1;
+        this.appList = arrayList;
+        this.position = position;
+        this.fragment = fragment;
+        this.popupWindow = popupWindow;
+    }
+}

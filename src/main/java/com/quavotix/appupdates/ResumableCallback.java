@@ -1,0 +1,7 @@
+package com.quavotix.appupdates;
+
+public interface ResumableCallback {
+    CoroutineContext getContext();
+
+    void resumeWith(Object obj);
+}

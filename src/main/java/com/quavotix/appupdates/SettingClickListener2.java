@@ -1,0 +1,180 @@
+package com.quavotix.appupdates;
+
+import android.app.UiModeManager;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.InsetDrawable;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.quavotix.appupdates.activity.LanguageActivity;
+import com.quavotix.appupdates.activity.SettingActivity;
+import com.quavotix.appupdates.ads.AdsPreferences;
+import com.quavotix.appupdates.open.Myapplication;
+
+/**
+ * Runs one settings action chosen by actionId. 0 goes back, 1 opens language, 2 opens the theme
+ * dialog, 3 shares, 4 opens the rate dialog and 5 opens the privacy policy. Any other id sends a
+ * feedback email.
+ */
+public final class SettingClickListener2 implements View.OnClickListener {
+    public final int actionId;
+    public final SettingActivity activity;
+
+    public SettingClickListener2(SettingActivity settingActivity, int i) {
+        this.actionId = i;
+        this.activity = settingActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.actionId;
+        SettingActivity settingActivity = this.activity;
+        switch (i) {
+            case 0:
+                settingActivity.onBackPressed();
+                return;
+            case 1:
+                // The language screen's result comes back to onActivityResult with request code
+                // 101.
+                settingActivity.startActivityForResult(new Intent(settingActivity, LanguageActivity.class), 101);
+                return;
+            case 2:
+                // This throws NullPointerException here if the activity is null, before any dialog
+                // is built.
+                settingActivity.getClass();
+                View inflate = LayoutInflater.from(settingActivity).inflate(R.layout.dialog_theme, (ViewGroup) view.findViewById(16908290), false);
+                DialogBuilder dialogBuilder = new DialogBuilder(settingActivity);
+                RadioButton radioButton = (RadioButton) inflate.findViewById(R.id.rblight);
+                RadioButton radioButton2 = (RadioButton) inflate.findViewById(R.id.rbdark);
+                RadioButton radioButton3 = (RadioButton) inflate.findViewById(R.id.rbdefault);
+                TextView textView = (TextView) inflate.findViewById(R.id.buttonCancel);
+                TextView textView2 = (TextView) inflate.findViewById(R.id.buttonOk);
+                // If no theme is stored, "light" is used. An unknown stored value checks no radio
+                // button and leaves the night mode as it is.
+                String string = settingActivity.themePrefs.getString("theme", "light");
+                switch (string) {
+                    case "dark":
+                        radioButton2.setChecked(true);
+                        settingActivity.versionLabel = "dark";
+                        ThemeHelper.setNightMode(2);
+                        break;
+                    case "light":
+                        radioButton.setChecked(true);
+                        settingActivity.versionLabel = "light";
+                        ThemeHelper.setNightMode(1);
+                        break;
+                    // "dafault" is the stored value for following the system theme
+                    case "dafault":
+                        radioButton3.setChecked(true);
+                        settingActivity.versionLabel = "dafault";
+                        // In follow-system mode, this copies the system's current night setting
+                        // (UiModeManager value 2 means night on) into ThemeHelper.
+                        if (((UiModeManager) settingActivity.getSystemService("uimode")).getNightMode() == 2) {
+                            ThemeHelper.setNightMode(2);
+                            break;
+                        } else {
+                            ThemeHelper.setNightMode(1);
+                            break;
+                        }
+                    default:
+                        break;
+                }
+                ((RadioGroup) inflate.findViewById(R.id.radioGroup)).setOnCheckedChangeListener(new RadioGroupListener(settingActivity, 2));
+                textView.setOnClickListener(new DialogButtonListener(settingActivity, 0));
+                textView2.setOnClickListener(new DialogButtonListener(settingActivity, 1));
+                dialogBuilder.setView(inflate);
+                // The dialog is kept on the activity so its listeners can dismiss it later.
+                settingActivity.adHelper = dialogBuilder.create();
+                // A transparent background inset by 40 px on every side leaves a margin around the
+                // dialog content.
+                settingActivity.adHelper.getWindow().setBackgroundDrawable(new InsetDrawable(new ColorDrawable(0), 40));
+                settingActivity.adHelper.show();
+                return;
+            case 3:
+                // This throws NullPointerException if appInstance is null, before the flag is
+                // cleared.
+                settingActivity.appInstance.getClass();
+                // The flag is cleared before each hand-off to another screen or app.
+                Myapplication.wasInBackground = false;
+                Intent intent = new Intent();
+                intent.setAction("android.intent.action.SEND");
+                intent.putExtra("android.intent.extra.TEXT", "Hey check out my app at: https://play.google.com/store/apps/details?id=" + settingActivity.getPackageName());
+                intent.setType("text/plain");
+                settingActivity.startActivity(intent);
+                return;
+            case 4:
+                settingActivity.appInstance.getClass();
+                Myapplication.wasInBackground = false;
+                View inflate2 = LayoutInflater.from(settingActivity).inflate(R.layout.rate_us_dialog, (ViewGroup) view.findViewById(16908290), false);
+                DialogBuilder dialogBuilder2 = new DialogBuilder(settingActivity);
+                TextView textView3 = (TextView) inflate2.findViewById(R.id.buttonCancel);
+                TextView textView4 = (TextView) inflate2.findViewById(R.id.buttonOk);
+                ImageView imageView = (ImageView) inflate2.findViewById(R.id.imgEmoji);
+                TextView textView5 = (TextView) inflate2.findViewById(R.id.tvFirstLine);
+                TextView textView6 = (TextView) inflate2.findViewById(R.id.tvSecondLie);
+                TextView textView7 = (TextView) inflate2.findViewById(R.id.tvThirdLine);
+                textView7.setText(R.string.we_work_too_hard_to_make_better_for_you_so_let_us_know_how_much_do_you_like_our_application_and_rate_us);
+                ImageView imageView2 = (ImageView) inflate2.findViewById(R.id.img0);
+                ImageView imageView3 = (ImageView) inflate2.findViewById(R.id.img1);
+                ImageView imageView4 = (ImageView) inflate2.findViewById(R.id.img2);
+                ImageView imageView5 = (ImageView) inflate2.findViewById(R.id.img3);
+                ImageView imageView6 = (ImageView) inflate2.findViewById(R.id.img4);
+                // 0 is VISIBLE and 8 is GONE. Only the first and third text lines show.
+                textView5.setVisibility(0);
+                textView6.setVisibility(8);
+                textView7.setText(R.string.we_work_too_hard_to_make_better_for_you_so_let_us_know_how_much_do_you_like_our_application_and_rate_us);
+                imageView.setImageResource(R.drawable.rate0);
+                // The tags do not follow the image order: img0 gets 3, img1 gets 4, img2 gets 0,
+                // img3 gets 1 and img4 gets 2. Each tag's meaning is decided in
+                // RatingStarClickListener.
+                imageView2.setOnClickListener(new RatingStarClickListener(settingActivity, imageView, textView7, textView4, imageView2, imageView3, imageView4, imageView5, imageView6, 3));
+                imageView3.setOnClickListener(new RatingStarClickListener(settingActivity, imageView, textView7, textView4, imageView2, imageView3, imageView4, imageView5, imageView6, 4));
+                imageView4.setOnClickListener(new RatingStarClickListener(settingActivity, imageView, textView7, textView4, imageView2, imageView3, imageView4, imageView5, imageView6, 0));
+                imageView5.setOnClickListener(new RatingStarClickListener(settingActivity, imageView, textView7, textView4, imageView2, imageView3, imageView4, imageView5, imageView6, 1));
+                imageView6.setOnClickListener(new RatingStarClickListener(settingActivity, imageView, textView7, textView4, imageView2, imageView3, imageView4, imageView5, imageView6, 2));
+                textView3.setOnClickListener(new DialogButtonListener(settingActivity, 2));
+                textView4.setOnClickListener(new DialogButtonListener(settingActivity, 3));
+                dialogBuilder2.setView(inflate2);
+                settingActivity.adHelper = dialogBuilder2.create();
+                settingActivity.adHelper.getWindow().setBackgroundDrawable(new InsetDrawable(new ColorDrawable(0), 80));
+                settingActivity.adHelper.show();
+                return;
+            case 5:
+                settingActivity.appInstance.getClass();
+                Myapplication.wasInBackground = false;
+                BrowserTabBuilder browserTabBuilder = new BrowserTabBuilder();
+                // OR-ing with 0xff000000 forces full opacity, so 0x336699 becomes 0xff336699.
+                browserTabBuilder.colorParams.toolbarColor = ResourceColors.getColor(settingActivity, R.color.appbg) | 0xff000000;
+                browserTabBuilder.build().launchUrl(settingActivity, Uri.parse(settingActivity.getPrivacyPolicy()));
+                return;
+            default:
+                settingActivity.appInstance.getClass();
+                Myapplication.wasInBackground = false;
+                Intent intent2 = new Intent("android.intent.action.SEND");
+                intent2.setType("message/rfc822");
+                intent2.putExtra("android.intent.extra.EMAIL", new String[]{new AdsPreferences(settingActivity).getReviewEmail()});
+                intent2.putExtra("android.intent.extra.SUBJECT", "Software Update FeedBack 14");
+                intent2.putExtra("android.intent.extra.TEXT", "");
+                // This limits the send to a single mail package.
+                intent2.setPackage("com.google.android.gm");
+                // If no activity can take the intent, the user gets a short toast and nothing else
+                // happens.
+                try {
+                    settingActivity.startActivity(Intent.createChooser(intent2, "Send mail..."));
+                    return;
+                } catch (ActivityNotFoundException unused) {
+                    Toast.makeText(settingActivity, "There are no email clients installed.", 0).show();
+                    return;
+                }
+        }
+    }
+}

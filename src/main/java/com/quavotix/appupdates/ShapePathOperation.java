@@ -1,0 +1,13 @@
+package com.quavotix.appupdates;
+
+import android.graphics.Matrix;
+import android.graphics.Path;
+
+public abstract class ShapePathOperation {
+    /**
+     * Created once per operation, so each instance has its own matrix.
+     */
+    public final Matrix matrix = new Matrix();
+
+    public abstract void transformPath(Matrix matrix2, Path path);
+}

@@ -1,0 +1,4 @@
+package com.quavotix.appupdates;
+
+public interface StateMarker {
+}

@@ -1,0 +1,196 @@
+package com.quavotix.appupdates;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+public final class TodayUsageFragment2 extends BaseFragment implements UsageDataListener {
+
+    public static final int DEFAULT_VALUE = 0;
+    public UsageAdapter adapter;
+    public RecyclerView recyclerView;
+    public RelativeLayout emptyLayout;
+    public SharedPreferences settingsPrefs;
+    public List usageData = new ArrayList<>();
+    /**
+     * Stays null until the first onUsageDataLoaded, and it is passed to ListMerger.submit as it
+     * is.
+     */
+    public Long usageTimestamp;
+
+    @Override
+    public final void onResume() {
+        calledSuper = true;
+        Navigation.getInstance();
+        Navigation.from(this).update(3);
+        if (Prefs.textEquals(null, "rbUsageTime", false)) {
+            List sorted = CollectionUtils.toList((Iterable) CollectionUtils.sortedWith
+                ((Iterable) this.usageData, new SortComparator(26)));
+            ArrayList res = new ArrayList();
+            res.addAll((Collection) sorted);
+            UsageAdapter adapter = this.adapter;
+            if (adapter != null) {
+                ListMerger.submit(this.usageTimestamp, adapter, res);
+            } else {
+                NullChecks.throwUninitialized("mAdapter");
+                throw null;
+            }
+        } else if (Prefs.textEquals(null, "rbLastUsage", false)) {
+            List sorted = CollectionUtils.toList((Iterable) CollectionUtils.sortedWith
+                ((Iterable) this.usageData, new SortComparator(27)));
+            ArrayList res = new ArrayList();
+            res.addAll((Collection) sorted);
+            UsageAdapter adapter = this.adapter;
+            if (adapter != null) {
+                ListMerger.submit(this.usageTimestamp, adapter, res);
+            } else {
+                NullChecks.throwUninitialized("mAdapter");
+                throw null;
+            }
+        } else if (Prefs.textEquals(null, "rbFrequency", false)) {
+            List sorted = CollectionUtils.toList((Iterable) CollectionUtils.sortedWith
+                ((Iterable) this.usageData, new SortComparator(28)));
+            ArrayList res = new ArrayList();
+            res.addAll((Collection) sorted);
+            UsageAdapter adapter = this.adapter;
+            if (adapter != null) {
+                ListMerger.submit(this.usageTimestamp, adapter, res);
+            } else {
+                NullChecks.throwUninitialized("mAdapter");
+                throw null;
+            }
+        }
+        // A new adapter replaces the old one on every resume. It is attached only when
+        // onCreateView found the list view.
+        UsageAdapter adapter2 = new UsageAdapter(requireContext(), new UsageClickListener(this));
+        this.adapter = adapter2;
+        RecyclerView recyclerView = this.recyclerView;
+        if (recyclerView != null) {
+            recyclerView.setAdapter(adapter2);
+        }
+    }
+
+    @Override
+    public final void onPause() {
+    }
+
+
+    @Override
+    public final void onStop() {
+        // no-op
+    }
+
+
+    @Override
+    public final void onUsageDataLoaded(List usageData, long timestamp) {
+        NullChecks.checkParameter("usageData", usageData);
+        this.usageData = usageData;
+        this.usageTimestamp = timestamp;
+        // Stays null when onCreateView had no Context to open the preferences.
+        String sortType = null;
+        SharedPreferences prefs = this.settingsPrefs;
+        if (prefs != null) {
+            sortType = prefs.getString("usageSortType", "rbUsageTime");
+        }
+        if (Prefs.textEquals(sortType, "rbUsageTime", false)) {
+            List sorted = CollectionUtils.toList(CollectionUtils.sortedWith(this.usageData, new SortComparator(23)));
+            ArrayList res = new ArrayList();
+            res.addAll(sorted);
+            UsageAdapter adapter = this.adapter;
+            if (adapter != null) {
+                ListMerger.submit(this.usageTimestamp, adapter, res);
+            } else {
+                // The adapter has to be created in onResume before data arrives, or this reports
+                // it as uninitialized.
+                NullChecks.throwUninitialized("mAdapter");
+            }
+        } else if (Prefs.textEquals(sortType, "rbLastUsage", false)) {
+            List sorted = CollectionUtils.toList(CollectionUtils.sortedWith
+                    (this.usageData, new SortComparator(24)));
+            ArrayList res = new ArrayList();
+            res.addAll((Collection) sorted);
+            UsageAdapter adapter = this.adapter;
+            if (adapter == null) {
+                NullChecks.throwUninitialized("mAdapter");
+            } else {
+                ListMerger.submit(this.usageTimestamp, adapter, res);
+            }
+        } else if (Prefs.textEquals(sortType, "rbFrequency", false)) {
+            List sorted = CollectionUtils.toList((Iterable) CollectionUtils.sortedWith
+                ((Iterable) this.usageData, new SortComparator(25)));
+            ArrayList res = new ArrayList();
+            res.addAll((Collection) sorted);
+            UsageAdapter adapter = this.adapter;
+            if (adapter != null) {
+                ListMerger.submit(this.usageTimestamp, adapter, res);
+            } else {
+                NullChecks.throwUninitialized("mAdapter");
+                throw null;
+            }
+        }
+
+        // Visibility 0 is View.VISIBLE and 8 is View.GONE, so the list and the empty layout are
+        // never shown together.
+        if (!this.usageData.isEmpty()) {
+            if (this.recyclerView != null) {
+                this.recyclerView.setVisibility(0);
+            }
+            RelativeLayout emptyLayout = this.emptyLayout;
+            // emptyLayout comes from R.id.llEmpty in onCreateView, and that view has to exist in
+            // the layout.
+            NullChecks.checkNotNull((Object) emptyLayout);
+            emptyLayout.setVisibility(8);
+            return;
+        }
+
+        if (this.recyclerView != null) {
+            this.recyclerView.setVisibility(8);
+        }
+        RelativeLayout emptyLayout = this.emptyLayout;
+        NullChecks.checkNotNull((Object) emptyLayout);
+        emptyLayout.setVisibility(0);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group) {
+        NullChecks.checkParameter("inflater", inflater);
+        // attachToRoot is false because the fragment host adds the view to its container.
+        View view = inflater.inflate(R.layout.fragment_today_usage, group, false);
+        Context ctx = this.getContext();
+        if (ctx != null) {
+            // Mode 0 is Context.MODE_PRIVATE. Without a Context, settingsPrefs is null and
+            // onUsageDataLoaded gets a null sort type.
+            this.settingsPrefs = ctx.getSharedPreferences("SettingScreen", 0);
+        } else {
+            this.settingsPrefs = null;
+        }
+
+        if (view != null) {
+            this.recyclerView = view.findViewById(R.id.rvTodayAppUsage);
+        } else {
+            this.recyclerView = null;
+        }
+
+        if (view != null) {
+            this.emptyLayout = view.findViewById(R.id.llEmpty);
+        } else {
+            this.emptyLayout = null;
+        }
+        return view;
+    }
+}

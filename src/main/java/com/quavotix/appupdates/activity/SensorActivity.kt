@@ -1,0 +1,51 @@
+package com.quavotix.appupdates.activity
+
+import android.content.Context
+import android.hardware.Sensor
+import android.hardware.SensorManager
+import android.os.Bundle
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.quavotix.appupdates.AppUpdateBaseActivity
+import com.quavotix.appupdates.BackClickListener
+import com.quavotix.appupdates.R
+import com.quavotix.appupdates.SensorListAdapter
+import com.quavotix.appupdates.a00
+
+class SensorActivity : AppUpdateBaseActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_sensor)
+
+        val firebaseAnalytics = FirebaseAnalytics.getInstance(this)
+        val bundle = Bundle()
+        bundle.putString("sensor_screen", "sensor_screen_open")
+        firebaseAnalytics.a(bundle,"sensor_screen_open")
+
+        val frame: FrameLayout = findViewById(R.id.frame_native)
+        val adsDivider: View = findViewById(R.id.adsDivider)
+        // The small banner is placed in the frame_native container.
+        loadSmallBannerADs(frame, adsDivider)
+
+        val back: ImageView = findViewById(R.id.btn_back)
+        // The back button uses the shared BackClickListener with code 9.
+        back.setOnClickListener(BackClickListener(9,this))
+        val sensorManager = getSystemService(Context.SENSOR_SERVICE) as SensorManager
+        // TYPE_ALL returns every sensor the device reports, and each one becomes one row of the
+        // list.
+        val sensorList: List<Sensor> = sensorManager.getSensorList(Sensor.TYPE_ALL)
+        val kp = SensorListAdapter(sensorList)
+        val rv = findViewById<RecyclerView>(R.id.item_list)
+        rv.layoutManager = LinearLayoutManager(this)
+        rv.itemAnimator = a00()
+        rv.adapter = kp
+        for (sen in sensorList) sen.name + "\n" + sen.type
+    }
+}

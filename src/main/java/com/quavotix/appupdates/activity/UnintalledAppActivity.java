@@ -1,0 +1,217 @@
+package com.quavotix.appupdates.activity;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.quavotix.appupdates.AppInfo2;
+import com.quavotix.appupdates.AppListAdapter;
+import com.quavotix.appupdates.AppListAdapter3;
+import com.quavotix.appupdates.AppUpdateBaseActivity;
+import com.quavotix.appupdates.AppDialog;
+import com.quavotix.appupdates.Intrinsics;
+import com.quavotix.appupdates.R;
+import com.quavotix.appupdates.UninstallClickListener;
+import com.quavotix.appupdates.UninstalledAppTask;
+import com.quavotix.appupdates.helper.LocaleHelper;
+
+import java.util.ArrayList;
+import java.util.concurrent.Executors;
+
+/**
+ * Lists installed apps and uninstalls the selected ones one at a time through the system uninstall
+ * screen.
+ */
+public final class UnintalledAppActivity extends AppUpdateBaseActivity {
+    public static final int DEFAULT_VALUE7 = 0;
+
+    public ArrayList<AppInfo2> installedApps;
+    public AppListAdapter appAdapter;
+    public final ArrayList emptyList=new ArrayList<>();
+    public ImageView deleteButton;
+    public ImageView sortButton;
+    public RecyclerView recyclerView;
+    public ImageView selectAllButton;
+    public RelativeLayout progressBar;
+    public ImageView backButton;
+    public boolean allSelected;
+    public final ArrayList selectedApps;
+    public int selectedIndex;
+
+    public AppDialog adManager;
+    public SharedPreferences settingsPrefs;
+
+    public UnintalledAppActivity() {
+        new ArrayList<>();
+        installedApps = new ArrayList<>();
+        selectedApps = new ArrayList<>();
+    }
+
+    @Override
+    public final void attachBaseContext(Context context) {
+        Intrinsics.g("base", context);
+        super.attachBaseContext(LocaleHelper.onAttach(context, "en"));
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_uninstalled_app);
+        FrameLayout adContainerView = (FrameLayout) findViewById(R.id.frame_native);
+        View adsDivider = findViewById(R.id.adsDivider);
+        Intrinsics.f("adContainerView", adContainerView);
+        Intrinsics.f("adsDivider", adsDivider);
+        loadSmallBannerADs(adContainerView, adsDivider);
+
+        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
+        Intrinsics.f("getInstance(this)", firebaseAnalytics);
+        Bundle params = new Bundle();
+        params.putString("uninstall_screen", "uninstall_screen_open");
+        firebaseAnalytics.a(params, "uninstall_screen_open");
+
+        this.settingsPrefs = getSharedPreferences("SettingScreen", DEFAULT_VALUE7);
+        this.sortButton = (ImageView) findViewById(R.id.btnSort);
+        this.deleteButton = (ImageView) findViewById(R.id.btnDelete);
+        this.selectAllButton = (ImageView) findViewById(R.id.btnSelectAll);
+        RelativeLayout toolBar = (RelativeLayout) findViewById(R.id.rlToolBar);
+        this.recyclerView = (RecyclerView) findViewById(R.id.recyclerView_install);
+        this.backButton = (ImageView) findViewById(R.id.btn_back);
+        this.progressBar = (RelativeLayout) findViewById(R.id.progressbar);
+        TextView titleTextView = (TextView) findViewById(R.id.text_title);
+        if (titleTextView != null) {
+            titleTextView.setText(getResources().getText(R.string.uninstall_app));
+        }
+
+
+        // The app list is loaded on a separate single-thread executor so the main thread is not
+        // blocked while packages are read.
+        Executors.newSingleThreadExecutor().execute(new UninstalledAppTask(this, 0));
+
+
+        /*Back click handling*/
+        View backView = this.backButton;
+        if (backView != null) {
+            // All four buttons share one listener class, told apart by the index 0 to 3.
+            backView.setOnClickListener(new UninstallClickListener(this, 0));
+        }
+
+        /*Sorting button click handling*/
+        View sortView = this.sortButton;
+        if (sortView != null) {
+            sortView.setOnClickListener(new UninstallClickListener(this, 1));
+        }
+
+        /*Select all button click handling*/
+        View selectAllView = this.selectAllButton;
+        if (selectAllView != null) {
+            selectAllView.setOnClickListener(new UninstallClickListener(this, 2));
+        }
+        /*Delete button click handling*/
+        View deleteView = this.deleteButton;
+        if (deleteView != null) {
+            deleteView.setOnClickListener(new UninstallClickListener(this, 3));
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        SharedPreferences settings = getSharedPreferences("language", 0);
+        String str = settings.getString("selectedlanguage", "");
+        LocaleHelper.setLocale(this, str);
+        super.onResume();
+    }
+
+
+    @Override
+    public final void onActivityResult(int request, int result, Intent data) {
+        String str = "Uninstall successfully";
+        super.onActivityResult(request, result, data);
+        // 12345 is the request code used by uninstallPackage, so only uninstall results are
+        // handled here.
+        if (request == 12345) {
+            ArrayList<Object> selectedImageList = this.selectedApps;
+            // -1 is RESULT_OK. Only a confirmed uninstall removes the app from the list and shows
+            // the toast, while a cancelled one still moves on to the next selected app.
+            if (result == -1) {
+                if (this.installedApps.size() > 0) {
+                    this.installedApps.remove(selectedImageList.get(selectedIndex));
+                    AppListAdapter arrayAdapter = this.appAdapter;
+                    Intrinsics.d(arrayAdapter);
+                    arrayAdapter.updateList(this.installedApps);
+                    View btnDelete = this.deleteButton;
+                    if (btnDelete != null) {
+                        btnDelete.setVisibility(View.GONE);
+                    }
+                }
+                Toast.makeText((this), (CharSequence) str, DEFAULT_VALUE7).show();
+            }
+            // Each result starts the next uninstall, so the system dialogs appear one after
+            // another. With 3 selected apps, indices 0, 1 and 2 are processed, and once the index
+            // reaches 3 the selection is reset.
+            this.selectedIndex++;
+            if (this.selectedIndex < selectedImageList.size()) {
+                String packageName = ((AppInfo2) selectedImageList.get(this.selectedIndex)).app_package;
+                Intrinsics.f("selectedImageList[uninstalllCount].app_package", packageName);
+                uninstallPackage(packageName);
+                return;
+            }
+            resetSelection();
+        }
+    }
+
+    /**
+     * Clears the isSelected flag on every listed app, empties selectedApps, hides delete and
+     * restores the select-all icon.
+     */
+    public final void resetSelection() {
+        int size = this.installedApps.size();
+        for (int i = DEFAULT_VALUE7; i < size; i++) {
+            if (((AppInfo2) this.installedApps.get(i)).isSelected) {
+                ((AppInfo2) this.installedApps.get(i)).isSelected = false;
+            }
+        }
+        this.selectedApps.clear();
+        View deleteView = this.deleteButton;
+        if (deleteView != null) {
+            deleteView.setVisibility(View.GONE);
+        }
+        AppListAdapter3 appListAdapter3 = this.appAdapter;
+        if (appListAdapter3 != null && appListAdapter3 != null) {
+            appListAdapter3.refreshAll();
+        }
+        ImageView selectAllImage = this.selectAllButton;
+        if (selectAllImage != null) {
+            selectAllImage.setImageResource(R.drawable.ic_select_all);
+        }
+    }
+
+    public String packageName;
+    /**
+     * The DELETE intent with RETURN_RESULT makes the system report through onActivityResult
+     * whether the uninstall happened. If no activity handles it, nothing starts and no result
+     * arrives, so the chain stops there.
+     */
+    public final void uninstallPackage(String str) {
+        Intent intent = new Intent("android.intent.action.DELETE");
+        intent.setData(Uri.parse("package:".concat(str)));
+        intent.putExtra("android.intent.extra.RETURN_RESULT", true);
+        try {
+            startActivityForResult(intent, 12345);
+        } catch (ActivityNotFoundException e) {
+
+        }
+    }
+
+}

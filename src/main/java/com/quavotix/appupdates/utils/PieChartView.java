@@ -1,0 +1,108 @@
+package com.quavotix.appupdates.utils;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.util.AttributeSet;
+import android.view.View;
+
+import com.quavotix.appupdates.ContextColors;
+import com.quavotix.appupdates.DefaultValues;
+
+import java.util.Arrays;
+import java.util.Objects;
+
+public final class PieChartView extends View {
+    public final Paint slicePaint = new Paint();
+    public final Paint centerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    public int[] sliceColors = new int[]{Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW};
+    public float[] dataPoints = new float[0];
+    public RectF sliceBounds;
+
+    public PieChartView(final Context context, final AttributeSet attrs) {
+        super(context, attrs);
+        slicePaint.setAntiAlias(true);
+        slicePaint.setDither(true);
+        slicePaint.setStyle(Paint.Style.FILL);
+        centerPaint.setColor(Color.WHITE);
+        centerPaint.setStyle(Paint.Style.FILL);
+    }
+
+    public final void setSliceColor(int[] colors) {
+        sliceColors = colors;
+        invalidate();
+        requestLayout();
+    }
+
+    public final void setCenterColor(int color) {
+        Object lock = DefaultValues.lock;
+        centerPaint.setColor(ContextColors.resolveColor(getContext(), color));
+        invalidate();
+        requestLayout();
+    }
+
+    public final void setDataPoints(float[] points) {
+        // The array is kept by reference, so later changes made by the caller show up on the next
+        // draw.
+        dataPoints = points;
+        invalidate();
+        requestLayout();
+    }
+
+    public final float getTotal() {
+        float total = 0.0f;
+        for (float value : dataPoints) {
+            total += value;
+        }
+        return total;
+    }
+
+    @Override
+    public final void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+
+        // Bounds calculation
+        sliceBounds = new RectF(0f, 0f, (float) getWidth(), (float) getWidth());
+
+        float startAngle = 0f;
+        float[] angles = new float[dataPoints.length];
+
+        // Calculate angles for each data point
+        for (int i = 0; i < dataPoints.length; i++) {
+            // Each slice gets a share of 360 degrees. For example, points {1, 3} give a total of
+            // 4, so the angles are 90 and 270. If all points are zero, the total is 0 and the
+            // angles become NaN.
+            float angle = (dataPoints[i] / getTotal()) * 360;
+            // Filling to the end also overwrites later slots, but those are set again on later
+            // passes, so each angles[i] ends up holding its own value.
+            Arrays.fill(angles, i, dataPoints.length, angle);
+        }
+
+        // Draw slices
+        for (int i = 0; i < dataPoints.length; i++) {
+            Object lock = DefaultValues.lock;
+            // sliceColors must have at least as many entries as dataPoints, or this throws
+            // ArrayIndexOutOfBoundsException.
+            slicePaint.setColor(ContextColors.resolveColor(getContext(), sliceColors[i]));
+
+            Objects.requireNonNull(canvas);
+            RectF bounds = sliceBounds;
+            Objects.requireNonNull(bounds);
+
+            // Angles start at three o'clock and run clockwise, so each slice continues from where
+            // the previous one ended.
+            canvas.drawArc(bounds, startAngle, angles[i], true, slicePaint);
+            startAngle += angles[i];
+        }
+
+        // Draw center circle
+        float centerX = (float) (getMeasuredWidth() / 2);
+        float centerY = (float) (getMeasuredHeight() / 2);
+        float radius = Math.min(centerX, centerY);
+        Objects.requireNonNull(canvas);
+        // Shrinking the radius by 25 leaves a 25-pixel ring of slices around the filled center.
+        canvas.drawCircle(centerX, centerY, radius - 25f, centerPaint);
+    }
+}

@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 import com.google.gson.Gson;
-import com.quavotix.appupdates.fragment.TodayAppUsage$getArrayList$type$1;
+import com.quavotix.appupdates.fragment.TodayAppUsageStringListType;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -94,11 +94,11 @@ public final class AppPopupClickListener implements View.OnClickListener {
                 g91.g("$mData", list);
                 g91.g("$popupWindow", popupWindow);
                 SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(fragment.requireHostContext());
-                Type type = new TodayAppUsage$getArrayList$type$1().getType();
+                Type type = new TodayAppUsageStringListType().getType();
                 Gson gson = new Gson();
                 // The ignore list is stored as one JSON array of package names under
                 // "ignore_list". It is read, changed and written back whole each time.
-                String json = pref.getString("ignore_list", null);
+                String json = pref.getString("ignore_list", "[]");
                 Object parsed = gson.fromJson(json, type);
                 g91.f("gson.fromJson(json, type)", parsed);
                 ArrayList ignoreList = (ArrayList) parsed;

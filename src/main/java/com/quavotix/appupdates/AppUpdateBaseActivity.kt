@@ -67,7 +67,7 @@ abstract class AppUpdateBaseActivity : BaseActivity() {
         remoteConfig.setConfigSettingsAsync(configSettings)
         remoteConfig.fetchAndActivate()
             .addOnFailureListener { }
-            .addOnCompleteListener(this, ConfigListener(remoteConfig, this))
+            .addOnCompleteListener(this, RemoteConfigTask(remoteConfig, 0, this))
         // Live updates go to ConfigUpdateHandler separately from the one-time fetch above.
         remoteConfig.addOnConfigUpdateListener(ConfigUpdateHandler(remoteConfig, this))
     }
@@ -85,6 +85,7 @@ abstract class AppUpdateBaseActivity : BaseActivity() {
             val appUpdateInfoTask = appUpdateManager!!.appUpdateInfo
             // Stored so unregisterInstallListener can remove it later.
             installStateUpdatedListener = InstallStateListener(this, main)
+            appUpdateManager!!.registerListener(installStateUpdatedListener!!)
 
 
             // Checks that an update is available and if an immediate update is allowed
@@ -164,7 +165,7 @@ abstract class AppUpdateBaseActivity : BaseActivity() {
      * This is to Make Native Ads Object var to null
      * */
     fun nativeAdsEmpty() {
-        Myapplication.nativeAd.postValue(null)
+        Myapplication.adLoadedState.postValue(null)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

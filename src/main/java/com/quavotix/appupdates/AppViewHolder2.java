@@ -3,13 +3,15 @@ package com.quavotix.appupdates;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.skydoves.progressview.ProgressView;
 
 /**
  * Caches the row's views once per holder so binding does not search the view tree again.
  */
-public final class AppViewHolder2 extends androidx.recyclerview.widget.f {
+public final class AppViewHolder2 extends RecyclerView.ViewHolder {
     public final RoundedImageView appIcon;
     public final TextView appName;
     public final TextView dataUsage;

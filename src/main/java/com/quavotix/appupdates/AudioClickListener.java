@@ -103,7 +103,7 @@ public final class AudioClickListener implements View.OnClickListener {
             default:
                 int i5 = audioActivity.DEFAULT_VALUE8;
                 NullChecks.checkNotNullParameter("this$0", activity);
-                Dialog2 interAdManager = activity.adManager;
+                AppDialog interAdManager = activity.adManager;
                 NullChecks.checkNotNull(interAdManager);
                 interAdManager.dismiss();
                 break;

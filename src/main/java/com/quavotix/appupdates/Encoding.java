@@ -32,6 +32,6 @@ public final class Encoding {
 
     @Override
     public final String toString() {
-        return StringHelper.build(new StringBuilder("Encoding{name=\""), this.name, "\"}");
+        return "Encoding{name=\"" + this.name + "\"}";
     }
 }

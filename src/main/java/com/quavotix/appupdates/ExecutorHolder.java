@@ -14,7 +14,7 @@ public abstract class ExecutorHolder {
 
     static {
         // This pool is built and not kept.
-        new ThreadPoolExecutor(2, Integer.MAX_VALUE, 10L, TimeUnit.SECONDS, new SynchronousQueue(), new NamedThreadFactory("ClientDefault", 0));
-        singleExecutor = Executors.newSingleThreadExecutor(new NamedThreadFactory("ClientSingle", 0));
+        new ThreadPoolExecutor(2, Integer.MAX_VALUE, 10L, TimeUnit.SECONDS, new SynchronousQueue(), Executors.defaultThreadFactory());
+        singleExecutor = Executors.newSingleThreadExecutor(Executors.defaultThreadFactory());
     }
 }

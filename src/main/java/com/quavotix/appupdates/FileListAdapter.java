@@ -6,6 +6,9 @@ import android.view.LayoutInflater;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
+
 import java.io.File;
 import java.util.ArrayList;
 
@@ -90,7 +93,7 @@ public final class FileListAdapter extends AppListAdapter3 {
      * viewType outside 0 to 3 gets VideoViewHolder.
      */
     @Override
-    public final androidx.recyclerview.widget.f onCreateViewHolder(RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView) {
         int type = this.viewType;
         Context context = this.context;
         switch (type) {
@@ -112,7 +115,7 @@ public final class FileListAdapter extends AppListAdapter3 {
      * mismatch throws ClassCastException.
      */
     @Override
-    public final void onBindViewHolder(androidx.recyclerview.widget.f holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // This icon is shared by the plain-file case and the document fallback.
         Integer largeFilesIcon = Integer.valueOf(R.drawable.ic_large_files);
         switch (this.viewType) {
@@ -137,7 +140,7 @@ public final class FileListAdapter extends AppListAdapter3 {
                 }
                 // String.format uses the default locale, so the decimal separator can be a comma.
                 audioViewHolder.sizeView.setText(String.format("%.2f %s", Double.valueOf(scaled), units[unitIndex]));
-                com.bumptech.glide.Glide.with(audioViewHolder.adapter.context).loadResource(Integer.valueOf(R.drawable.ic_music)).apply(new ImageRequestOptions().withDefaults()).into(audioViewHolder.iconView);
+                com.bumptech.glide.Glide.with(audioViewHolder.adapter.context).load(Integer.valueOf(R.drawable.ic_music)).apply(new RequestOptions()).into(audioViewHolder.iconView);
                 return;
             }
             case 1: {
@@ -160,7 +163,7 @@ public final class FileListAdapter extends AppListAdapter3 {
                     unitIndex++;
                 }
                 fileViewHolder.sizeView.setText(String.format("%.2f %s", Double.valueOf(scaled), units[unitIndex]));
-                com.bumptech.glide.Glide.with(fileViewHolder.adapter.context).loadResource(largeFilesIcon).apply(new ImageRequestOptions().withDefaults()).into(fileViewHolder.iconView);
+                com.bumptech.glide.Glide.with(fileViewHolder.adapter.context).load(largeFilesIcon).apply(new RequestOptions()).into(fileViewHolder.iconView);
                 return;
             }
             case 2: {
@@ -190,25 +193,25 @@ public final class FileListAdapter extends AppListAdapter3 {
                 String extension = file.getName().substring(file.getName().lastIndexOf(".") + 1);
                 // The comparisons are case-sensitive, so "PDF" or "Doc" gets the generic icon.
                 if (extension.equals("pdf")) {
-                    com.bumptech.glide.Glide.with(documentViewHolder.adapter.context).loadResource(Integer.valueOf(R.drawable.ic_document_files)).apply(new ImageRequestOptions().withDefaults()).into(documentViewHolder.iconView);
+                    com.bumptech.glide.Glide.with(documentViewHolder.adapter.context).load(Integer.valueOf(R.drawable.ic_document_files)).apply(new RequestOptions()).into(documentViewHolder.iconView);
                     return;
                 } else if (extension.equals("doc") || extension.equals("docx")) {
-                    com.bumptech.glide.Glide.with(documentViewHolder.adapter.context).loadResource(Integer.valueOf(R.drawable.ic_doc_files)).apply(new ImageRequestOptions().withDefaults()).into(documentViewHolder.iconView);
+                    com.bumptech.glide.Glide.with(documentViewHolder.adapter.context).load(Integer.valueOf(R.drawable.ic_doc_files)).apply(new RequestOptions()).into(documentViewHolder.iconView);
                     return;
                 } else if (extension.equals("ppt")) {
-                    com.bumptech.glide.Glide.with(documentViewHolder.adapter.context).loadResource(Integer.valueOf(R.drawable.ic_ppt)).apply(new ImageRequestOptions().withDefaults()).into(documentViewHolder.iconView);
+                    com.bumptech.glide.Glide.with(documentViewHolder.adapter.context).load(Integer.valueOf(R.drawable.ic_ppt)).apply(new RequestOptions()).into(documentViewHolder.iconView);
                     return;
                 } else if (extension.equals("xls") || extension.equals("xlsx")) {
-                    com.bumptech.glide.Glide.with(documentViewHolder.adapter.context).loadResource(Integer.valueOf(R.drawable.ic_xls)).apply(new ImageRequestOptions().withDefaults()).into(documentViewHolder.iconView);
+                    com.bumptech.glide.Glide.with(documentViewHolder.adapter.context).load(Integer.valueOf(R.drawable.ic_xls)).apply(new RequestOptions()).into(documentViewHolder.iconView);
                     return;
                 } else if (extension.equals("txt")) {
-                    com.bumptech.glide.Glide.with(documentViewHolder.adapter.context).loadResource(Integer.valueOf(R.drawable.ic_txt)).apply(new ImageRequestOptions().withDefaults()).into(documentViewHolder.iconView);
+                    com.bumptech.glide.Glide.with(documentViewHolder.adapter.context).load(Integer.valueOf(R.drawable.ic_txt)).apply(new RequestOptions()).into(documentViewHolder.iconView);
                     return;
                 } else if (extension.equals("mp3")) {
-                    com.bumptech.glide.Glide.with(documentViewHolder.adapter.context).loadResource(Integer.valueOf(R.drawable.ic_music)).apply(new ImageRequestOptions().withDefaults()).into(documentViewHolder.iconView);
+                    com.bumptech.glide.Glide.with(documentViewHolder.adapter.context).load(Integer.valueOf(R.drawable.ic_music)).apply(new RequestOptions()).into(documentViewHolder.iconView);
                     return;
                 } else {
-                    com.bumptech.glide.Glide.with(documentViewHolder.adapter.context).loadResource(largeFilesIcon).apply(new ImageRequestOptions().withDefaults()).into(documentViewHolder.iconView);
+                    com.bumptech.glide.Glide.with(documentViewHolder.adapter.context).load(largeFilesIcon).apply(new RequestOptions()).into(documentViewHolder.iconView);
                     return;
                 }
             }
@@ -231,10 +234,10 @@ public final class FileListAdapter extends AppListAdapter3 {
                     unitIndex++;
                 }
                 photoViewHolder.sizeView.setText(String.format("%.2f %s", Double.valueOf(scaled), units[unitIndex]));
-                ImageRequestManager requestManager = com.bumptech.glide.Glide.with(photoViewHolder.adapter.context);
+                RequestManager requestManager = com.bumptech.glide.Glide.with(photoViewHolder.adapter.context);
                 // For photos, Glide decodes the file at the path itself instead of using a fixed
                 // icon.
-                new ImageRequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).loadFile(new File(photoItem.path)).apply(new ImageRequestOptions().withDefaults()).into(photoViewHolder.iconView);
+                requestManager.load(new File(photoItem.path)).apply(new RequestOptions()).into(photoViewHolder.iconView);
                 return;
             }
             default: {
@@ -256,10 +259,10 @@ public final class FileListAdapter extends AppListAdapter3 {
                     unitIndex++;
                 }
                 videoViewHolder.sizeView.setText(String.format("%.2f %s", Double.valueOf(scaled), units[unitIndex]));
-                ImageRequestManager requestManager = com.bumptech.glide.Glide.with(videoViewHolder.adapter.context);
+                RequestManager requestManager = com.bumptech.glide.Glide.with(videoViewHolder.adapter.context);
                 // Video thumbnails are loaded from the file at the path through the same Drawable
                 // request as photos.
-                new ImageRequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).loadFile(new File(videoItem.path)).apply(new ImageRequestOptions().withDefaults()).into(videoViewHolder.iconView);
+                requestManager.load(new File(videoItem.path)).apply(new RequestOptions()).into(videoViewHolder.iconView);
                 return;
             }
         }

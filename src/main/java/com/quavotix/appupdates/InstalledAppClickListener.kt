@@ -183,7 +183,7 @@ class InstalledAppClickListener(val activity: IntalledAppActivity, val actionId:
 
                     "rbInstalllAsc" -> {
                         activity.selectedSort = "rbInstalllAsc"
-                        val tmpList = activity.installApkList.sortedWith(SortComparator(19)).reversed()
+                        val tmpList = activity.installApkList.sortedWith(SortComparator(19))
                         activity.sortedList.clear()
                         ListUtils.replaceContents(activity.sortedList, tmpList, activity.filteredList, activity.sortedList)
                         activity.adapter!!.updateList(activity.sortedList)
@@ -191,7 +191,7 @@ class InstalledAppClickListener(val activity: IntalledAppActivity, val actionId:
 
                     "rbInstalllDesc" -> {
                         activity.selectedSort = "rbInstalllDesc"
-                        val tmpList = activity.installApkList.sortedWith(SortComparator(20))
+                        val tmpList = activity.installApkList.sortedWith(SortComparator(20)).reversed()
                         activity.sortedList.clear()
                         ListUtils.replaceContents(activity.sortedList, tmpList, activity.filteredList, activity.sortedList)
                         activity.adapter!!.updateList(activity.sortedList)

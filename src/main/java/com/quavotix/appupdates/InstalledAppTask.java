@@ -37,15 +37,15 @@ public final class InstalledAppTask implements Runnable {
                 // The progress step is posted before loading starts, so the spinner is queued
                 // while the slow load runs off the UI thread.
                 intalledAppActivity.runOnUiThread(new InstalledAppTask(intalledAppActivity, 1));
-                ArrayList arrayList = intalledAppActivity.loadedApps;
+                ArrayList arrayList = intalledAppActivity.pendingList;
                 // Cleared first, so loadedApps holds only this load's results; appList here is
                 // only appended to.
                 arrayList.clear();
                 arrayList.addAll(new AppInstallLoader(intalledAppActivity, 25).load());
                 int size = arrayList.size();
                 while (i2 < size) {
-                    ((InstalledAppInfo) arrayList.get(i2)).getClass();
-                    intalledAppActivity.appList.add(arrayList.get(i2));
+                    ((AppInfo2) arrayList.get(i2)).getClass();
+                    intalledAppActivity.installApkList.add((AppInfo2) arrayList.get(i2));
                     i2++;
                 }
                 // Posted only after every entry is copied, so binding never sees a partly filled
@@ -66,34 +66,34 @@ public final class InstalledAppTask implements Runnable {
             case 2:
                 int i5 = IntalledAppActivity.staticState;
                 KotlinSupport.checkParameterNotNull("this$0", intalledAppActivity);
-                View view2 = intalledAppActivity.recyclerView;
+                View view2 = intalledAppActivity.installedAppsRecyclerView;
                 if (view2 != null) {
                     view2.setVisibility(0);
                 }
                 // The adapter is rebuilt over appList on every run of this step.
-                intalledAppActivity.adapter = new InstalledAppAdapter(intalledAppActivity, intalledAppActivity, intalledAppActivity.appList);
-                RecyclerView recyclerView = intalledAppActivity.recyclerView;
+                intalledAppActivity.adapter = new AppListAdapter2(intalledAppActivity, intalledAppActivity, intalledAppActivity.installApkList);
+                RecyclerView recyclerView = intalledAppActivity.installedAppsRecyclerView;
                 if (recyclerView != null) {
-                    recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(intalledAppActivity));
                 }
-                RecyclerView recyclerView2 = intalledAppActivity.recyclerView;
+                RecyclerView recyclerView2 = intalledAppActivity.installedAppsRecyclerView;
                 if (recyclerView2 != null) {
                     recyclerView2.setAdapter(intalledAppActivity.adapter);
                 }
-                SharedPreferences sharedPreferences = intalledAppActivity.preferences;
+                SharedPreferences sharedPreferences = intalledAppActivity.settingsPrefs;
                 // Without preferences the key is null, no branch below matches, and the adapter
                 // keeps appList in load order.
                 String string = sharedPreferences != null ? sharedPreferences.getString("sortTypeInstalled", "rbNameAsc") : null;
                 boolean isNameAsc = StringUtils.textEquals(string, "rbNameAsc", false);
-                ArrayList arrayList3 = intalledAppActivity.appList;
-                ArrayList arrayList4 = intalledAppActivity.displayedApps;
-                ArrayList arrayList5 = intalledAppActivity.sortedApps;
+                ArrayList arrayList3 = intalledAppActivity.installApkList;
+                ArrayList arrayList4 = intalledAppActivity.filteredList;
+                ArrayList arrayList5 = intalledAppActivity.sortedList;
                 // Sorts the list by the saved sort type; descending orders reverse the ascending sort
                 if (isNameAsc) {
                     List sorted = CollectionUtils.sortedWith(arrayList3, new SortComparator(11));
                     arrayList5.clear();
                     ListUtils.refill(arrayList5, sorted, arrayList4, arrayList5);
-                    InstalledAppAdapter adapter = intalledAppActivity.adapter;
+                    AppListAdapter2 adapter = intalledAppActivity.adapter;
                     // adapter was assigned earlier in this step, so this check is not expected to
                     // fail.
                     KotlinSupport.checkNotNull(adapter);
@@ -102,35 +102,35 @@ public final class InstalledAppTask implements Runnable {
                     List sorted = CollectionUtils.reversed(CollectionUtils.sortedWith(arrayList3, new SortComparator(12)));
                     arrayList5.clear();
                     ListUtils.refill(arrayList5, sorted, arrayList4, arrayList5);
-                    InstalledAppAdapter adapter = intalledAppActivity.adapter;
+                    AppListAdapter2 adapter = intalledAppActivity.adapter;
                     KotlinSupport.checkNotNull(adapter);
                     adapter.setItems(arrayList5);
                 } else if (StringUtils.textEquals(string, "rbInstalllAsc", false)) {
-                    List sorted = CollectionUtils.reversed(CollectionUtils.sortedWith(arrayList3, new SortComparator(13)));
+                    List sorted = CollectionUtils.sortedWith(arrayList3, new SortComparator(13));
                     arrayList5.clear();
                     ListUtils.refill(arrayList5, sorted, arrayList4, arrayList5);
-                    InstalledAppAdapter adapter = intalledAppActivity.adapter;
+                    AppListAdapter2 adapter = intalledAppActivity.adapter;
                     KotlinSupport.checkNotNull(adapter);
                     adapter.setItems(arrayList5);
                 } else if (StringUtils.textEquals(string, "rbInstalllDesc", false)) {
-                    List sorted = CollectionUtils.sortedWith(arrayList3, new SortComparator(14));
+                    List sorted = CollectionUtils.reversed(CollectionUtils.sortedWith(arrayList3, new SortComparator(14)));
                     arrayList5.clear();
                     ListUtils.refill(arrayList5, sorted, arrayList4, arrayList5);
-                    InstalledAppAdapter adapter = intalledAppActivity.adapter;
+                    AppListAdapter2 adapter = intalledAppActivity.adapter;
                     KotlinSupport.checkNotNull(adapter);
                     adapter.setItems(arrayList5);
                 } else if (StringUtils.textEquals(string, "rbSizeAsc", false)) {
                     List sorted = CollectionUtils.sortedWith(arrayList3, new SortComparator(15));
                     arrayList5.clear();
                     ListUtils.refill(arrayList5, sorted, arrayList4, arrayList5);
-                    InstalledAppAdapter adapter = intalledAppActivity.adapter;
+                    AppListAdapter2 adapter = intalledAppActivity.adapter;
                     KotlinSupport.checkNotNull(adapter);
                     adapter.setItems(arrayList5);
                 } else if (StringUtils.textEquals(string, "rbSizeDesc", false)) {
                     List sorted = CollectionUtils.reversed(CollectionUtils.sortedWith(arrayList3, new SortComparator(16)));
                     arrayList5.clear();
                     ListUtils.refill(arrayList5, sorted, arrayList4, arrayList5);
-                    InstalledAppAdapter adapter = intalledAppActivity.adapter;
+                    AppListAdapter2 adapter = intalledAppActivity.adapter;
                     KotlinSupport.checkNotNull(adapter);
                     adapter.setItems(arrayList5);
                 }
@@ -142,11 +142,11 @@ public final class InstalledAppTask implements Runnable {
                 // Reached for every action other than 0, 1 and 2.
                 int i6 = IntalledAppActivity.staticState;
                 KotlinSupport.checkParameterNotNull("this$0", intalledAppActivity);
-                View view3 = intalledAppActivity.recyclerView;
+                View view3 = intalledAppActivity.installedAppsRecyclerView;
                 if (view3 != null) {
                     view3.setVisibility(0);
                 }
-                View view4 = intalledAppActivity.loaderView;
+                View view4 = intalledAppActivity.sortingProgressBar;
                 if (view4 != null) {
                     // 8 is View.GONE, so the loader also gives up its layout space.
                     view4.setVisibility(8);

@@ -68,7 +68,7 @@ public final class JunkClickListener  implements View.OnClickListener{
                 // Cases 2 to 8 are expand/collapse toggles. When the flag is false, the arrow
                 // turns to 180 degrees and the container shows. Otherwise the arrow returns to 0
                 // and the container becomes GONE, so it takes no layout space.
-                if (!activity.adsEnabled) {
+                if (!activity.apkExpanded) {
                     ActivityJunkBinding activityJunkBinding = activity.binding;
                     // The binding is read again before each use. If it is null and g91.P returns,
                     // throw null raises a NullPointerException, which ends the click before any
@@ -77,23 +77,23 @@ public final class JunkClickListener  implements View.OnClickListener{
                         g91.P("binding");
                         throw null;
                     }
-                    activityJunkBinding.adsArrow.setRotation(180.0f);
+                    activityJunkBinding.apkArrow.setRotation(180.0f);
                     ActivityJunkBinding activityJunkBinding2 = activity.binding;
                     if (activityJunkBinding2 == null) {
                         g91.P("binding");
                         throw null;
                     }
-                    activityJunkBinding2.adsContainer.setVisibility(View.VISIBLE);
+                    activityJunkBinding2.apkContainer.setVisibility(View.VISIBLE);
                     // The flag flips only after both views are updated, so it matches the screen
                     // whenever the branch completes.
-                    activity.adsEnabled = true;
+                    activity.apkExpanded = true;
                 } else {
                     ActivityJunkBinding activityJunkBinding3 = activity.binding;
                     if (activityJunkBinding3 == null) {
                         g91.P("binding");
                         throw null;
                     }
-                    activityJunkBinding3.adsArrow.setRotation(0.0f);
+                    activityJunkBinding3.apkArrow.setRotation(0.0f);
                     ActivityJunkBinding activityJunkBinding4 = activity.binding;
                     if (activityJunkBinding4 == null) {
                         g91.P("binding");
@@ -101,222 +101,222 @@ public final class JunkClickListener  implements View.OnClickListener{
                     }
                     // Only the collapse path sets the arrow image; the expand path only rotates
                     // whatever image is already there.
-                    activityJunkBinding4.adsArrow.setImageResource(R.drawable.ic_dropdown);
+                    activityJunkBinding4.apkArrow.setImageResource(R.drawable.ic_dropdown);
                     ActivityJunkBinding activityJunkBinding5 = activity.binding;
                     if (activityJunkBinding5 == null) {
                         g91.P("binding");
                         throw null;
                     }
-                    activityJunkBinding5.adsContainer.setVisibility(View.GONE);
-                    activity.adsEnabled = false;
+                    activityJunkBinding5.apkContainer.setVisibility(View.GONE);
+                    activity.apkExpanded = false;
                 }
                 return;
             case 3:
                 int i4 = JunkActivity.INITIAL_COUNT;
                 g91.g("this$0", activity);
-                // In this case isLoading only records whether the loading section is expanded.
-                if (!activity.isLoading) {
+                // In this case tempExpanded only records whether the loading section is expanded.
+                if (!activity.tempExpanded) {
                     ActivityJunkBinding activityJunkBinding6 = activity.binding;
                     if (activityJunkBinding6 == null) {
                         g91.P("binding");
                         throw null;
                     }
-                    activityJunkBinding6.loadingArrow.setRotation(180.0f);
+                    activityJunkBinding6.tempArrow.setRotation(180.0f);
                     ActivityJunkBinding activityJunkBinding7 = activity.binding;
                     if (activityJunkBinding7 == null) {
                         g91.P("binding");
                         throw null;
                     }
-                    activityJunkBinding7.loadingContainer.setVisibility(View.VISIBLE);
-                    activity.isLoading = true;
+                    activityJunkBinding7.tempContainer.setVisibility(View.VISIBLE);
+                    activity.tempExpanded = true;
                 } else {
                     ActivityJunkBinding activityJunkBinding8 = activity.binding;
                     if (activityJunkBinding8 == null) {
                         g91.P("binding");
                         throw null;
                     }
-                    activityJunkBinding8.loadingArrow.setRotation(0.0f);
+                    activityJunkBinding8.tempArrow.setRotation(0.0f);
                     ActivityJunkBinding activityJunkBinding9 = activity.binding;
                     if (activityJunkBinding9 == null) {
                         g91.P("binding");
                         throw null;
                     }
-                    activityJunkBinding9.loadingContainer.setVisibility(View.GONE);
-                    activity.isLoading = false;
+                    activityJunkBinding9.tempContainer.setVisibility(View.GONE);
+                    activity.tempExpanded = false;
                 }
                 return;
             case 4:
                 int i5 = JunkActivity.INITIAL_COUNT;
                 g91.g("this$0", activity);
-                // apkChecked records whether the APK section is expanded. This is separate from
+                // trashExpanded records whether the APK section is expanded. This is separate from
                 // apkSelected, which case 11 uses for the check box.
-                if (!activity.apkChecked) {
+                if (!activity.trashExpanded) {
                     ActivityJunkBinding activityJunkBinding10 = activity.binding;
                     if (activityJunkBinding10 == null) {
                         g91.P("binding");
                         throw null;
                     }
-                    activityJunkBinding10.apkArrow.setRotation(180.0f);
+                    activityJunkBinding10.trashArrow.setRotation(180.0f);
                     ActivityJunkBinding activityJunkBinding11 = activity.binding;
                     if (activityJunkBinding11 == null) {
                         g91.P("binding");
                         throw null;
                     }
-                    activityJunkBinding11.apkContainer.setVisibility(View.VISIBLE);
-                    activity.apkChecked = true;
+                    activityJunkBinding11.trashContainer.setVisibility(View.VISIBLE);
+                    activity.trashExpanded = true;
                 } else {
                     ActivityJunkBinding activityJunkBinding12 = activity.binding;
                     if (activityJunkBinding12 == null) {
                         g91.P("binding");
                         throw null;
                     }
-                    activityJunkBinding12.apkArrow.setRotation(0.0f);
+                    activityJunkBinding12.trashArrow.setRotation(0.0f);
                     ActivityJunkBinding activityJunkBinding13 = activity.binding;
                     if (activityJunkBinding13 == null) {
                         g91.P("binding");
                         throw null;
                     }
-                    activityJunkBinding13.apkContainer.setVisibility(View.GONE);
-                    activity.apkChecked = false;
+                    activityJunkBinding13.trashContainer.setVisibility(View.GONE);
+                    activity.trashExpanded = false;
                 }
                 return;
             case 5:
                 int i6 = JunkActivity.INITIAL_COUNT;
                 g91.g("this$0", activity);
-                // tempChecked tracks whether the temp section is expanded, while tempSelected in
+                // emptyExpanded tracks whether the temp section is expanded, while tempSelected in
                 // case 13 tracks its selection.
-                if (!activity.tempChecked) {
+                if (!activity.emptyExpanded) {
                     ActivityJunkBinding activityJunkBinding14 = activity.binding;
                     if (activityJunkBinding14 == null) {
                         g91.P("binding");
                         throw null;
                     }
-                    activityJunkBinding14.tempArrow.setRotation(180.0f);
+                    activityJunkBinding14.emptyArrow.setRotation(180.0f);
                     ActivityJunkBinding activityJunkBinding15 = activity.binding;
                     if (activityJunkBinding15 == null) {
                         g91.P("binding");
                         throw null;
                     }
-                    activityJunkBinding15.tempContainer.setVisibility(View.VISIBLE);
-                    activity.tempChecked = true;
+                    activityJunkBinding15.emptyContainer.setVisibility(View.VISIBLE);
+                    activity.emptyExpanded = true;
                 } else {
                     ActivityJunkBinding activityJunkBinding16 = activity.binding;
                     if (activityJunkBinding16 == null) {
                         g91.P("binding");
                         throw null;
                     }
-                    activityJunkBinding16.tempArrow.setRotation(0.0f);
+                    activityJunkBinding16.emptyArrow.setRotation(0.0f);
                     ActivityJunkBinding activityJunkBinding17 = activity.binding;
                     if (activityJunkBinding17 == null) {
                         g91.P("binding");
                         throw null;
                     }
-                    activityJunkBinding17.tempContainer.setVisibility(View.GONE);
-                    activity.tempChecked = false;
+                    activityJunkBinding17.emptyContainer.setVisibility(View.GONE);
+                    activity.emptyExpanded = false;
                 }
                 return;
             case 6:
                 int i7 = JunkActivity.INITIAL_COUNT;
                 g91.g("this$0", activity);
-                // trashChecked tracks whether the trash section is expanded, while trashSelected
+                // uninstallExpanded tracks whether the trash section is expanded, while trashSelected
                 // in case 12 tracks its selection.
-                if (!activity.trashChecked) {
+                if (!activity.uninstallExpanded) {
                     ActivityJunkBinding activityJunkBinding18 = activity.binding;
                     if (activityJunkBinding18 == null) {
                         g91.P("binding");
                         throw null;
                     }
-                    activityJunkBinding18.trashArrow.setRotation(180.0f);
+                    activityJunkBinding18.uninstallArrow.setRotation(180.0f);
                     ActivityJunkBinding activityJunkBinding19 = activity.binding;
                     if (activityJunkBinding19 == null) {
                         g91.P("binding");
                         throw null;
                     }
-                    activityJunkBinding19.trashContainer.setVisibility(View.VISIBLE);
-                    activity.trashChecked = true;
+                    activityJunkBinding19.uninstallContainer.setVisibility(View.VISIBLE);
+                    activity.uninstallExpanded = true;
                 } else {
                     ActivityJunkBinding activityJunkBinding20 = activity.binding;
                     if (activityJunkBinding20 == null) {
                         g91.P("binding");
                         throw null;
                     }
-                    activityJunkBinding20.trashArrow.setRotation(0.0f);
+                    activityJunkBinding20.uninstallArrow.setRotation(0.0f);
                     ActivityJunkBinding activityJunkBinding21 = activity.binding;
                     if (activityJunkBinding21 == null) {
                         g91.P("binding");
                         throw null;
                     }
-                    activityJunkBinding21.trashContainer.setVisibility(View.GONE);
-                    activity.trashChecked = false;
+                    activityJunkBinding21.uninstallContainer.setVisibility(View.GONE);
+                    activity.uninstallExpanded = false;
                 }
                 return;
             case 7:
                 int i8 = JunkActivity.INITIAL_COUNT;
                 g91.g("this$0", activity);
-                // In this case scanStarted only records whether the empty section is expanded; two
+                // In this case downloadExpanded only records whether the empty section is expanded; two
                 // clicks return it to false.
-                if (!activity.scanStarted) {
+                if (!activity.downloadExpanded) {
                     ActivityJunkBinding activityJunkBinding22 = activity.binding;
                     if (activityJunkBinding22 == null) {
                         g91.P("binding");
                         throw null;
                     }
-                    activityJunkBinding22.emptyArrow.setRotation(180.0f);
+                    activityJunkBinding22.downloadArrow.setRotation(180.0f);
                     ActivityJunkBinding activityJunkBinding23 = activity.binding;
                     if (activityJunkBinding23 == null) {
                         g91.P("binding");
                         throw null;
                     }
-                    activityJunkBinding23.emptyContainer.setVisibility(View.VISIBLE);
-                    activity.scanStarted = true;
+                    activityJunkBinding23.downloadContainer.setVisibility(View.VISIBLE);
+                    activity.downloadExpanded = true;
                 } else {
                     ActivityJunkBinding activityJunkBinding24 = activity.binding;
                     if (activityJunkBinding24 == null) {
                         g91.P("binding");
                         throw null;
                     }
-                    activityJunkBinding24.emptyArrow.setRotation(0.0f);
+                    activityJunkBinding24.downloadArrow.setRotation(0.0f);
                     ActivityJunkBinding activityJunkBinding25 = activity.binding;
                     if (activityJunkBinding25 == null) {
                         g91.P("binding");
                         throw null;
                     }
-                    activityJunkBinding25.emptyContainer.setVisibility(View.GONE);
-                    activity.scanStarted = false;
+                    activityJunkBinding25.downloadContainer.setVisibility(View.GONE);
+                    activity.downloadExpanded = false;
                 }
                 return;
             case 8:
                 int i9 = JunkActivity.INITIAL_COUNT;
                 g91.g("this$0", activity);
-                // In this case isPaused only records whether the download section is expanded.
-                if (!activity.isPaused) {
+                // In this case largeExpanded only records whether the download section is expanded.
+                if (!activity.largeExpanded) {
                     ActivityJunkBinding activityJunkBinding26 = activity.binding;
                     if (activityJunkBinding26 == null) {
                         g91.P("binding");
                         throw null;
                     }
-                    activityJunkBinding26.downloadArrow.setRotation(180.0f);
+                    activityJunkBinding26.largeArrow.setRotation(180.0f);
                     ActivityJunkBinding activityJunkBinding27 = activity.binding;
                     if (activityJunkBinding27 == null) {
                         g91.P("binding");
                         throw null;
                     }
-                    activityJunkBinding27.downloadContainer.setVisibility(View.VISIBLE);
-                    activity.isPaused = true;
+                    activityJunkBinding27.largeContainer.setVisibility(View.VISIBLE);
+                    activity.largeExpanded = true;
                 } else {
                     ActivityJunkBinding activityJunkBinding28 = activity.binding;
                     if (activityJunkBinding28 == null) {
                         g91.P("binding");
                         throw null;
                     }
-                    activityJunkBinding28.downloadArrow.setRotation(0.0f);
+                    activityJunkBinding28.largeArrow.setRotation(0.0f);
                     ActivityJunkBinding activityJunkBinding29 = activity.binding;
                     if (activityJunkBinding29 == null) {
                         g91.P("binding");
                         throw null;
                     }
-                    activityJunkBinding29.downloadContainer.setVisibility(View.GONE);
-                    activity.isPaused = false;
+                    activityJunkBinding29.largeContainer.setVisibility(View.GONE);
+                    activity.largeExpanded = false;
                 }
                 return;
             case 9:

@@ -20,7 +20,7 @@ public final class MenuItemClickHandler implements MenuItem.OnMenuItemClickListe
         try {
             this.handler = cls.getMethod(name, PARAM_TYPES);
         } catch (Exception e) {
-            InflateException inflateEx = new InflateException(AnalyticsBundles.builderOf("Couldn't resolve menu item onClick handler ", name, " in class ").append(cls.getName()).toString());
+            InflateException inflateEx = new InflateException(new StringBuilder("Couldn't resolve menu item onClick handler ").append(name).append(" in class ").append(cls.getName()).toString());
             inflateEx.initCause(e);
             throw inflateEx;
         }

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Opens the per-app popup menu on long click. The template value picks the adapter source and
- * holder pairing. 0 is ListPresenter with AllAppsViewHolder, 1 is DataPresenter with
- * AppViewHolder, and any other value is MenuPresenter with FrequentAppsViewHolder. A mismatch
+ * holder pairing. 0 is ListPresenter with ListAppViewHolder, 1 is DataPresenter with
+ * AppViewHolder, and any other value is MenuPresenter with MenuAppViewHolder. A mismatch
  * throws ClassCastException.
  */
 class MoreMenuClickListener(
@@ -31,12 +31,12 @@ class MoreMenuClickListener(
   override fun onLongClick(v: View?): Boolean {
     when(template){
       0 -> {
-        // adapter is declared as AppListAdapter3 but must actually be an AppUsageAdapter here.
-        val recyclerView: AppUsageAdapter = adapter as AppUsageAdapter
-        val viewholder: AllAppsViewHolder = holder as AllAppsViewHolder
-        val model: ListPresenter = recyclerView.source as ListPresenter
+        // adapter is declared as AppListAdapter3 but must actually be a UsageAdapter here.
+        val recyclerView: UsageAdapter = adapter as UsageAdapter
+        val viewholder: ListAppViewHolder = holder as ListAppViewHolder
+        val model: ListPresenter = recyclerView.owner as ListPresenter
         val arModel: ArrayList<AppInfo> = recyclerView.apps
-        val activity: AppMainActivity =
+        val activity: ContextOwner =
           model.contextOwner
 
         // Get the LayoutInflater service
@@ -65,7 +65,7 @@ class MoreMenuClickListener(
           val location = IntArray(2)
           // anchorView is nullable. If it is null, location stays (0, 0) and the popup shows at
           // the window's top-left.
-          holder.anchorView?.getLocationInWindow(location)
+          viewholder.anchorView?.getLocationInWindow(location)
           popupWindow.showAtLocation(
             activity.requireActivity().window.decorView,
             Gravity.NO_GRAVITY,
@@ -73,7 +73,7 @@ class MoreMenuClickListener(
             location[1] // Y-coordinate based on holder's position
           )
         } else {
-          popupWindow.showAsDropDown(holder.anchorView)
+          popupWindow.showAsDropDown(viewholder.anchorView)
         }
 
 
@@ -100,18 +100,18 @@ class MoreMenuClickListener(
 
         popupWindow.setBackgroundDrawable(BitmapDrawable())
         popupWindow.isOutsideTouchable = true
-        popupWindow.showAsDropDown(holder.anchorView)
+        popupWindow.showAsDropDown(viewholder.anchorView)
         return true
       }
       1 ->{
-        val recyclerView: AppUsageAdapter = adapter as AppUsageAdapter
+        val recyclerView: UsageAdapter = adapter as UsageAdapter
         val viewholder : AppViewHolder = holder as AppViewHolder
-        val model: DataPresenter = recyclerView.source as DataPresenter
+        val model: DataPresenter = recyclerView.owner as DataPresenter
         // This branch reads filteredApps, not apps, so position must index the filtered list.
         val arModel: ArrayList<AppInfo> = recyclerView.filteredApps
         // Anchors on the usage view rather than on the holder's anchorView.
         val view: View = viewholder.usageView
-        val fragment: HomeFragment =
+        val fragment: TodayUsageFragment2 =
           model.fragment
 
         // Get the LayoutInflater service
@@ -160,9 +160,9 @@ class MoreMenuClickListener(
         // DismissClickListener gets this branch's template number (1). The name rows in the other
         // branches pass 0 and 2.
         nameLayout.setOnClickListener(DismissClickListener(popupWindow, 1))
-        openAppLayout.setOnClickListener(ListMenuClickListener(fragment, arModel, position, popupWindow, 0))
-        infoLayout.setOnClickListener(ListMenuClickListener(arModel, position, fragment, popupWindow))
-        ignoreLayout.setOnClickListener(ListMenuClickListener(fragment, arModel, position, popupWindow, 2))
+        openAppLayout.setOnClickListener(PopupMenuClickListener(fragment, arModel, position, popupWindow, 0))
+        infoLayout.setOnClickListener(PopupMenuClickListener(arModel, position, fragment, popupWindow))
+        ignoreLayout.setOnClickListener(PopupMenuClickListener(fragment, arModel, position, popupWindow, 2))
 
 
 
@@ -173,14 +173,14 @@ class MoreMenuClickListener(
         return true
       }
       else -> {
-        val recyclerView: AppUsageAdapter = adapter as AppUsageAdapter
-        val viewholder : FrequentAppsViewHolder = holder as FrequentAppsViewHolder
-        val model: MenuPresenter = recyclerView.source as MenuPresenter
+        val recyclerView: UsageAdapter = adapter as UsageAdapter
+        val viewholder : MenuAppViewHolder = holder as MenuAppViewHolder
+        val model: MenuPresenter = recyclerView.owner as MenuPresenter
         val arModel: ArrayList<AppInfo> = recyclerView.apps
-        // This branch anchors on the FrequentAppsViewHolder's anchorView and reads the unfiltered
+        // This branch anchors on the MenuAppViewHolder's anchorView and reads the unfiltered
         // apps list.
         val view: View = viewholder.anchorView
-        val fragment: FrequentAppFragment =
+        val fragment: TodayUsageFragment =
           model.fragment
 
         // Get the LayoutInflater service

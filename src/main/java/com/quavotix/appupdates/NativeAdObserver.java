@@ -5,6 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.lifecycle.Observer;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.material.card.MaterialCardView;
 import com.quavotix.appupdates.activity.AllPermissionForSingleClickActivity;
 import com.quavotix.appupdates.activity.DeviceInforamtionActivity;
@@ -18,15 +19,13 @@ import com.quavotix.appupdates.ads.NativeAds;
 import com.quavotix.appupdates.ads.NativeType;
 import com.quavotix.appupdates.open.Myapplication;
 
-import java.util.ArrayList;
-
 /**
  * One observer class serves many screens. observerKind selects the activity type: 0
  * AllPermissionForSingleClick, 1 DeviceInforamtion, 2 IntalledApp, 3 Junk, 4 Language, 5 Start, 6
  * StorageCleaner, and any other value SystemApp. The activity passed in must match the kind, or
  * the cast in onChanged throws ClassCastException.
  */
-public final class NativeAdObserver implements Observer<LoadedNativeAd> {
+public final class NativeAdObserver implements Observer<NativeAd> {
     public final int observerKind;
     public final AppUpdateBaseActivity activity;
     public final NativeAds nativeAds;
@@ -46,29 +45,29 @@ public final class NativeAdObserver implements Observer<LoadedNativeAd> {
     }
 
     /**
-     * Every kind follows the same rules. While the activity's hideNativeAd is true, nothing is
-     * touched, not even hiding. A non-null ad is handed to showNative in frameLayout. A null ad
-     * leaves the slot and card shown when ads are switched on and allowed, and hides them
-     * otherwise.
+     * Every kind follows the same rules. While the activity's back-pressed flag is true, nothing
+     * is touched, not even hiding. A non-null ad is handed to showNative in frameLayout. A null ad
+     * leaves the slot and card shown when ads are switched on and a native load is still in
+     * flight, and hides them otherwise.
      */
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(LoadedNativeAd nativeAd) {
+    public final void onChanged(NativeAd nativeAd) {
         switch (this.observerKind) {
             case 0:
                 AllPermissionForSingleClickActivity allPermissionForSingleClickActivity = (AllPermissionForSingleClickActivity) this.activity;
-                if (!allPermissionForSingleClickActivity.hideNativeAd) {
+                if (!allPermissionForSingleClickActivity.isStartClicked) {
                     if (nativeAd != null) {
                         this.nativeAds.showNative(this.frameLayout, nativeAd, NativeType.BOTTOM);
                         return;
-                    } else if (this.nativeAds.checkAdsIsOn() && Myapplication.adsAllowed) {
+                    } else if (this.nativeAds.checkAdsIsOn() && Myapplication.isAdShowing) {
                         // 0 is View.VISIBLE: with no ad yet, the container and card stay on screen
-                        // as long as ads are on and allowed.
+                        // as long as ads are on and a load is in flight.
                         this.frameLayout.setVisibility(0);
                         this.cardView.setVisibility(0);
                         return;
                     } else {
                         // 8 is View.GONE, so the container and card take no layout space when ads
-                        // are off or not allowed.
+                        // are off or no load is in flight.
                         this.frameLayout.setVisibility(8);
                         this.cardView.setVisibility(8);
                         return;
@@ -78,18 +77,18 @@ public final class NativeAdObserver implements Observer<LoadedNativeAd> {
                 }
             case 1:
                 DeviceInforamtionActivity deviceInforamtionActivity = (DeviceInforamtionActivity) this.activity;
-                int deviceState = DeviceInforamtionActivity.classState;
+                int deviceState = DeviceInforamtionActivity.defaultFlag;
                 // Kinds 1, 2, 3, 6 and the default run these parameter checks before using the
                 // fields. Kinds 0, 4 and 5 go straight to the shared rules.
                 RuntimeChecks.checkParameterNotNull("this$0", deviceInforamtionActivity);
                 RuntimeChecks.checkParameterNotNull("$nativeADs", this.nativeAds);
                 RuntimeChecks.checkParameterNotNull("$frameLayout", this.frameLayout);
                 RuntimeChecks.checkParameterNotNull("$cardViewADs", this.cardView);
-                if (!deviceInforamtionActivity.hideNativeAd) {
+                if (!deviceInforamtionActivity.isBackPressed) {
                     if (nativeAd != null) {
                         this.nativeAds.showNative(this.frameLayout, nativeAd, NativeType.BOTTOM);
                         return;
-                    } else if (this.nativeAds.checkAdsIsOn() && Myapplication.adsAllowed) {
+                    } else if (this.nativeAds.checkAdsIsOn() && Myapplication.isAdShowing) {
                         this.frameLayout.setVisibility(0);
                         this.cardView.setVisibility(0);
                         return;
@@ -103,16 +102,16 @@ public final class NativeAdObserver implements Observer<LoadedNativeAd> {
                 }
             case 2:
                 IntalledAppActivity intalledAppActivity = (IntalledAppActivity) this.activity;
-                int installedState = IntalledAppActivity.classState;
+                int installedState = IntalledAppActivity.DEFAULT_POSITION;
                 RuntimeChecks.checkParameterNotNull("this$0", intalledAppActivity);
                 RuntimeChecks.checkParameterNotNull("$nativeADs", this.nativeAds);
                 RuntimeChecks.checkParameterNotNull("$frameLayout", this.frameLayout);
                 RuntimeChecks.checkParameterNotNull("$cardViewADs", this.cardView);
-                if (!intalledAppActivity.hideNativeAd) {
+                if (!intalledAppActivity.backPressed) {
                     if (nativeAd != null) {
                         this.nativeAds.showNative(this.frameLayout, nativeAd, NativeType.BOTTOM);
                         return;
-                    } else if (this.nativeAds.checkAdsIsOn() && Myapplication.adsAllowed) {
+                    } else if (this.nativeAds.checkAdsIsOn() && Myapplication.isAdShowing) {
                         this.frameLayout.setVisibility(0);
                         this.cardView.setVisibility(0);
                         return;
@@ -126,16 +125,16 @@ public final class NativeAdObserver implements Observer<LoadedNativeAd> {
                 }
             case 3:
                 JunkActivity junkActivity = (JunkActivity) this.activity;
-                int junkState = JunkActivity.classState;
+                int junkState = JunkActivity.INITIAL_COUNT;
                 RuntimeChecks.checkParameterNotNull("this$0", junkActivity);
                 RuntimeChecks.checkParameterNotNull("$nativeADs", this.nativeAds);
                 RuntimeChecks.checkParameterNotNull("$frameLayout", this.frameLayout);
                 RuntimeChecks.checkParameterNotNull("$cardViewADs", this.cardView);
-                if (!junkActivity.hideNativeAd) {
+                if (!junkActivity.isBackPressed) {
                     if (nativeAd != null) {
                         this.nativeAds.showNative(this.frameLayout, nativeAd, NativeType.BOTTOM);
                         return;
-                    } else if (this.nativeAds.checkAdsIsOn() && Myapplication.adsAllowed) {
+                    } else if (this.nativeAds.checkAdsIsOn() && Myapplication.isAdShowing) {
                         this.frameLayout.setVisibility(0);
                         this.cardView.setVisibility(0);
                         return;
@@ -149,13 +148,13 @@ public final class NativeAdObserver implements Observer<LoadedNativeAd> {
                 }
             case 4:
                 LanguageActivity languageActivity = (LanguageActivity) this.activity;
-                if (!languageActivity.hideNativeAd) {
+                if (!languageActivity.backPressed) {
                     if (nativeAd != null) {
                         // Only the LanguageActivity kind uses the BIG layout and passes the extra
                         // false argument. Every other kind uses BOTTOM.
                         this.nativeAds.showNative(this.frameLayout, nativeAd, NativeType.BIG, false);
                         return;
-                    } else if (this.nativeAds.checkAdsIsOn() && Myapplication.adsAllowed) {
+                    } else if (this.nativeAds.checkAdsIsOn() && Myapplication.isAdShowing) {
                         this.frameLayout.setVisibility(0);
                         this.cardView.setVisibility(0);
                         return;
@@ -173,7 +172,7 @@ public final class NativeAdObserver implements Observer<LoadedNativeAd> {
                     if (nativeAd != null) {
                         this.nativeAds.showNative(this.frameLayout, nativeAd, NativeType.BOTTOM);
                         return;
-                    } else if (this.nativeAds.checkAdsIsOn() && Myapplication.adsAllowed) {
+                    } else if (this.nativeAds.checkAdsIsOn() && Myapplication.isAdShowing) {
                         this.frameLayout.setVisibility(0);
                         this.cardView.setVisibility(0);
                         return;
@@ -187,16 +186,15 @@ public final class NativeAdObserver implements Observer<LoadedNativeAd> {
                 }
             case 6:
                 StorageCleanerActivity storageCleanerActivity = (StorageCleanerActivity) this.activity;
-                ArrayList fileList = StorageCleanerActivity.fileList;
                 RuntimeChecks.checkParameterNotNull("this$0", storageCleanerActivity);
                 RuntimeChecks.checkParameterNotNull("$nativeADs", this.nativeAds);
                 RuntimeChecks.checkParameterNotNull("$frameLayout", this.frameLayout);
                 RuntimeChecks.checkParameterNotNull("$cardViewADs", this.cardView);
-                if (!storageCleanerActivity.hideNativeAd) {
+                if (!storageCleanerActivity.backPressed) {
                     if (nativeAd != null) {
                         this.nativeAds.showNative(this.frameLayout, nativeAd, NativeType.BOTTOM);
                         return;
-                    } else if (this.nativeAds.checkAdsIsOn() && Myapplication.adsAllowed) {
+                    } else if (this.nativeAds.checkAdsIsOn() && Myapplication.isAdShowing) {
                         this.frameLayout.setVisibility(0);
                         this.cardView.setVisibility(0);
                         return;
@@ -212,16 +210,16 @@ public final class NativeAdObserver implements Observer<LoadedNativeAd> {
                 // Any observerKind outside 0 to 6 lands here, so the activity must be a
                 // SystemAppActivity.
                 SystemAppActivity systemAppActivity = (SystemAppActivity) this.activity;
-                int systemState = SystemAppActivity.classState;
+                int systemState = SystemAppActivity.DEFAULT_MODE;
                 RuntimeChecks.checkParameterNotNull("this$0", systemAppActivity);
                 RuntimeChecks.checkParameterNotNull("$nativeADs", this.nativeAds);
                 RuntimeChecks.checkParameterNotNull("$frameLayout", this.frameLayout);
                 RuntimeChecks.checkParameterNotNull("$cardViewADs", this.cardView);
-                if (!systemAppActivity.hideNativeAd) {
+                if (!systemAppActivity.isBackPressed()) {
                     if (nativeAd != null) {
                         this.nativeAds.showNative(this.frameLayout, nativeAd, NativeType.BOTTOM);
                         return;
-                    } else if (this.nativeAds.checkAdsIsOn() && Myapplication.adsAllowed) {
+                    } else if (this.nativeAds.checkAdsIsOn() && Myapplication.isAdShowing) {
                         this.frameLayout.setVisibility(0);
                         this.cardView.setVisibility(0);
                         return;

@@ -1,5 +1,7 @@
 package com.quavotix.appupdates;
 
+import com.bumptech.glide.manager.LifecycleListener;
+
 /**
  * Ignores every lifecycle callback and can serve where a listener is required but nothing should
  * happen.

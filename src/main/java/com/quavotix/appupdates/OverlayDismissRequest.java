@@ -43,7 +43,7 @@ public final class OverlayDismissRequest {
         StringBuilder sb = new StringBuilder("OverlayDisplayDismissRequest{sessionToken=");
         sb.append(this.sessionToken);
         sb.append(", appId=");
-        return AnalyticsBundles.buildString(sb, this.appId, "}");
+        return sb.append(this.appId).append("}").toString();
     }
 
     public OverlayDismissRequest(String str, String str2) {

@@ -14,7 +14,7 @@ public final class PooledInputStream extends InputStream {
     public IOException pendingException;
 
     static {
-        char[] chars = CharUtil.CHAR_TABLE;
+        char[] chars = new char[0];
         // The pool starts empty. Instances are added only through release.
         POOL = new ArrayDeque(0);
     }

@@ -10,7 +10,7 @@ import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import com.quavotix.appupdates.fragment.YesterdayAppUsage$getArrayList$type$1;
+import com.quavotix.appupdates.fragment.YesterdayAppUsageStringListType;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ public final class PopupMenuClickListener implements View.OnClickListener {
     public final ArrayList appList;
     public final int position;
     public final PopupWindow popupWindow;
-    public final TodayUsageFragment fragment;
+    public final TodayUsageFragment2 fragment;
 
     @Override
     public final void onClick(View view) {
@@ -34,7 +34,7 @@ public final class PopupMenuClickListener implements View.OnClickListener {
         int position = this.position;
         PopupWindow popupWindow = this.popupWindow;
         ArrayList arrayList = this.appList;
-        TodayUsageFragment fragment = this.fragment;
+        TodayUsageFragment2 fragment = this.fragment;
         switch (action) {
             case 0: {
                 int tag = TodayUsageFragment.staticTag;
@@ -77,11 +77,10 @@ public final class PopupMenuClickListener implements View.OnClickListener {
                 RuntimeChecks.requireParam("this$0", fragment);
                 RuntimeChecks.requireParam("$mData", arrayList);
                 RuntimeChecks.requireParam("$popupWindow", popupWindow);
-                // The key must already hold a JSON list: Gson returns null for a null string, and
-                // the check below then throws.
-                String string = PreferenceManager.getDefaultSharedPreferences(fragment.requireContext()).getString("ignore_list", null);
+                // An absent key reads as an empty list.
+                String string = PreferenceManager.getDefaultSharedPreferences(fragment.requireContext()).getString("ignore_list", "[]");
                 com.google.gson.Gson gson = new com.google.gson.Gson();
-                Type type = new YesterdayAppUsage$getArrayList$type$1().getType();
+                Type type = new YesterdayAppUsageStringListType().getType();
                 Object parsed = gson.fromJson(string, type);
                 RuntimeChecks.requireExpression("gson.fromJson(json, type)", parsed);
                 ArrayList ignoredPackages = (ArrayList) parsed;
@@ -110,7 +109,7 @@ public final class PopupMenuClickListener implements View.OnClickListener {
                     if (view2 != null) {
                         view2.setVisibility(0);
                     }
-                    View view3 = fragment.emptyView;
+                    View view3 = fragment.emptyLayout;
                     RuntimeChecks.requireNotNull(view3);
                     view3.setVisibility(8);
                 } else {
@@ -118,7 +117,7 @@ public final class PopupMenuClickListener implements View.OnClickListener {
                     if (view4 != null) {
                         view4.setVisibility(8);
                     }
-                    View view5 = fragment.emptyView;
+                    View view5 = fragment.emptyLayout;
                     RuntimeChecks.requireNotNull(view5);
                     view5.setVisibility(0);
                 }
@@ -128,7 +127,7 @@ public final class PopupMenuClickListener implements View.OnClickListener {
         }
     }
 
-    public PopupMenuClickListener(TodayUsageFragment fragment, ArrayList arrayList, int position, PopupWindow popupWindow, int action) {
+    public PopupMenuClickListener(TodayUsageFragment2 fragment, ArrayList arrayList, int position, PopupWindow popupWindow, int action) {
         this.action = action;
         this.fragment = fragment;
         this.appList = arrayList;
@@ -139,7 +138,7 @@ public final class PopupMenuClickListener implements View.OnClickListener {
     /**
      * This constructor always uses action 1, the settings page.
      */
-    public PopupMenuClickListener(ArrayList arrayList, int position, TodayUsageFragment fragment, PopupWindow popupWindow) {
+    public PopupMenuClickListener(ArrayList arrayList, int position, TodayUsageFragment2 fragment, PopupWindow popupWindow) {
         this.action = 1;
         this.appList = arrayList;
         this.position = position;

@@ -1,5 +1,7 @@
 package com.quavotix.appupdates;
 
+import kotlin.coroutines.CoroutineContext;
+
 public interface ResumableCallback {
     CoroutineContext getContext();
 

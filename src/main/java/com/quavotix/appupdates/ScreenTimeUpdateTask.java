@@ -5,11 +5,11 @@ import android.text.SpannableString;
 import com.quavotix.appupdates.activity.AppDataUsageDetailsActivity;
 
 public final class ScreenTimeUpdateTask implements Runnable {
-    public final ScreenTimeViews holder;
+    public final UsageTimeLoadTask holder;
     public final int[] durations;
     public final int mode;
 
-    public ScreenTimeUpdateTask(ScreenTimeViews screenTimeViews, int[] iArr, int i) {
+    public ScreenTimeUpdateTask(UsageTimeLoadTask screenTimeViews, int[] iArr, int i) {
         this.mode = i;
         this.holder = screenTimeViews;
         this.durations = iArr;
@@ -28,8 +28,8 @@ public final class ScreenTimeUpdateTask implements Runnable {
                 AppDataUsageDetailsActivity appDataUsageDetailsActivity2 = this.holder.activity;
                 // highlight receives the full label together with the same formatted time that was
                 // inserted into it.
-                SpannableString screenTimeSpan = SpannableFormatter.highlight(string, AppDataUsageDetailsActivity.formatUsageTime(appDataUsageDetailsActivity2, valueOf));
-                ScreenTimeViews screenTimeViews = this.holder;
+                SpannableString screenTimeSpan = AppState.highlightPart(string, AppDataUsageDetailsActivity.formatUsageTime(appDataUsageDetailsActivity2, valueOf));
+                UsageTimeLoadTask screenTimeViews = this.holder;
                 screenTimeViews.screenTimeText.setText(screenTimeSpan);
                 // setVisibility(8) is View.GONE, so the background line takes up no space.
                 screenTimeViews.backgroundTimeText.setVisibility(8);
@@ -41,11 +41,11 @@ public final class ScreenTimeUpdateTask implements Runnable {
                 String string2 = appDataUsageDetailsActivity3.getString(R.string.app_label_screen_time, new Object[]{AppDataUsageDetailsActivity.formatUsageTime(appDataUsageDetailsActivity3, Float.valueOf(this.durations[0] / 60.0f))});
                 String string3 = appDataUsageDetailsActivity3.getString(R.string.app_label_background_time, new Object[]{AppDataUsageDetailsActivity.formatUsageTime(appDataUsageDetailsActivity3, Float.valueOf(this.durations[1] / 60.0f))});
                 AppDataUsageDetailsActivity appDataUsageDetailsActivity4 = this.holder.activity;
-                SpannableString screenTimeSpan2 = SpannableFormatter.highlight(string2, AppDataUsageDetailsActivity.formatUsageTime(appDataUsageDetailsActivity4, Float.valueOf(this.durations[0] / 60.0f)));
-                ScreenTimeViews screenTimeViews2 = this.holder;
+                SpannableString screenTimeSpan2 = AppState.highlightPart(string2, AppDataUsageDetailsActivity.formatUsageTime(appDataUsageDetailsActivity4, Float.valueOf(this.durations[0] / 60.0f)));
+                UsageTimeLoadTask screenTimeViews2 = this.holder;
                 screenTimeViews2.screenTimeText.setText(screenTimeSpan2);
-                SpannableString backgroundTimeSpan = SpannableFormatter.highlight(string3, AppDataUsageDetailsActivity.formatUsageTime(appDataUsageDetailsActivity4, Float.valueOf(this.durations[1] / 60.0f)));
-                ScreenTimeViews screenTimeViews3 = this.holder;
+                SpannableString backgroundTimeSpan = AppState.highlightPart(string3, AppDataUsageDetailsActivity.formatUsageTime(appDataUsageDetailsActivity4, Float.valueOf(this.durations[1] / 60.0f)));
+                UsageTimeLoadTask screenTimeViews3 = this.holder;
                 screenTimeViews3.backgroundTimeText.setText(backgroundTimeSpan);
                 return;
         }

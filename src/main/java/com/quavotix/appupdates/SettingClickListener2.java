@@ -52,7 +52,7 @@ public final class SettingClickListener2 implements View.OnClickListener {
                 // is built.
                 settingActivity.getClass();
                 View inflate = LayoutInflater.from(settingActivity).inflate(R.layout.dialog_theme, (ViewGroup) view.findViewById(16908290), false);
-                DialogBuilder dialogBuilder = new DialogBuilder(settingActivity);
+                AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(settingActivity);
                 RadioButton radioButton = (RadioButton) inflate.findViewById(R.id.rblight);
                 RadioButton radioButton2 = (RadioButton) inflate.findViewById(R.id.rbdark);
                 RadioButton radioButton3 = (RadioButton) inflate.findViewById(R.id.rbdefault);
@@ -88,7 +88,7 @@ public final class SettingClickListener2 implements View.OnClickListener {
                     default:
                         break;
                 }
-                ((RadioGroup) inflate.findViewById(R.id.radioGroup)).setOnCheckedChangeListener(new RadioGroupListener(settingActivity, 2));
+                ((RadioGroup) inflate.findViewById(R.id.radioGroup)).setOnCheckedChangeListener(new SortOrderListener(settingActivity, 2));
                 textView.setOnClickListener(new DialogButtonListener(settingActivity, 0));
                 textView2.setOnClickListener(new DialogButtonListener(settingActivity, 1));
                 dialogBuilder.setView(inflate);
@@ -115,7 +115,7 @@ public final class SettingClickListener2 implements View.OnClickListener {
                 settingActivity.appInstance.getClass();
                 Myapplication.wasInBackground = false;
                 View inflate2 = LayoutInflater.from(settingActivity).inflate(R.layout.rate_us_dialog, (ViewGroup) view.findViewById(16908290), false);
-                DialogBuilder dialogBuilder2 = new DialogBuilder(settingActivity);
+                AlertDialogBuilder dialogBuilder2 = new AlertDialogBuilder(settingActivity);
                 TextView textView3 = (TextView) inflate2.findViewById(R.id.buttonCancel);
                 TextView textView4 = (TextView) inflate2.findViewById(R.id.buttonOk);
                 ImageView imageView = (ImageView) inflate2.findViewById(R.id.imgEmoji);

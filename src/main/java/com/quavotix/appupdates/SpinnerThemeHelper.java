@@ -7,7 +7,7 @@ public abstract class SpinnerThemeHelper {
 
     public static void setDropDownTheme(ThemedSpinnerAdapter adapter, Resources.Theme newTheme) {
         // The drop-down theme is set only when it differs, which avoids redundant updates.
-        if (!ObjectsHelper.areEqual(adapter.getDropDownViewTheme(), newTheme)) {
+        if (!java.util.Objects.equals(adapter.getDropDownViewTheme(), newTheme)) {
             adapter.setDropDownViewTheme(newTheme);
         }
     }

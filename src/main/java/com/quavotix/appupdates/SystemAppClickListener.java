@@ -104,7 +104,7 @@ public final class SystemAppClickListener implements View.OnClickListener {
                         systemAppActivity.currentQuery = "rbSizeDesc";
                         radioButton6.setChecked(true);
                     }
-                    radioGroup.setOnCheckedChangeListener(new RadioGroupListener(systemAppActivity, 3));
+                    radioGroup.setOnCheckedChangeListener(new SortOrderListener(systemAppActivity, 3));
                     // Cancel gets action 5 and OK gets action 6. Action 6 reaches the default
                     // branch, which sorts, saves and dismisses.
                     textView.setOnClickListener(new SystemAppClickListener(systemAppActivity, 5));
@@ -116,12 +116,12 @@ public final class SystemAppClickListener implements View.OnClickListener {
                     // A transparent background inset by 40 px on every side leaves a margin around
                     // the layout's own background.
                     InsetDrawable insetDrawable = new InsetDrawable(new ColorDrawable(0), 40);
-                    Dialog2 dialog = systemAppActivity.sortAdapter;
+                    AppDialog dialog = systemAppActivity.sortAdapter;
                     NullChecks.requireNonNull(dialog);
                     Window window = dialog.getWindow();
                     NullChecks.requireNonNull(window);
                     window.setBackgroundDrawable(insetDrawable);
-                    Dialog2 dialog2 = systemAppActivity.sortAdapter;
+                    AppDialog dialog2 = systemAppActivity.sortAdapter;
                     NullChecks.requireNonNull(dialog2);
                     dialog2.show();
                 }
@@ -169,7 +169,7 @@ public final class SystemAppClickListener implements View.OnClickListener {
                 NullChecks.requireParameter("this$0", systemAppActivity);
                 // This throws if the sort dialog was never created. Only the dialog's own cancel
                 // button is built with this action.
-                Dialog2 dialog3 = systemAppActivity.sortAdapter;
+                AppDialog dialog3 = systemAppActivity.sortAdapter;
                 NullChecks.requireNonNull(dialog3);
                 dialog3.dismiss();
                 return;
@@ -278,7 +278,7 @@ public final class SystemAppClickListener implements View.OnClickListener {
                 edit.putString("sortTypeSystem", systemAppActivity.currentQuery);
                 // apply() writes in the background, so the click handler does not wait on storage.
                 edit.apply();
-                Dialog2 dialog4 = systemAppActivity.sortAdapter;
+                AppDialog dialog4 = systemAppActivity.sortAdapter;
                 NullChecks.requireNonNull(dialog4);
                 dialog4.dismiss();
                 // The list stays hidden behind the progress bar for a fixed 3000 ms, whatever the
@@ -291,7 +291,7 @@ public final class SystemAppClickListener implements View.OnClickListener {
                 if (view7 != null) {
                     view7.setVisibility(0);
                 }
-                new Handler(Looper.getMainLooper()).postDelayed(new SystemAppRunnable(systemAppActivity, 3), 3000L);
+                new Handler(Looper.getMainLooper()).postDelayed(new SystemAppTask(systemAppActivity, 3), 3000L);
                 return;
         }
     }

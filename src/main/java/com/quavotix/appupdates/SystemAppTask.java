@@ -52,7 +52,7 @@ public final class SystemAppTask implements Runnable
                 systemAppActivity.adapter = new AppListAdapter2(systemAppActivity, systemAppActivity, installedApps);
                 final RecyclerView recyclerView2 = systemAppActivity.recyclerView;
                 if (recyclerView2 != null) {
-                    recyclerView2.setLayoutManager(new LinearLayoutManager(1));
+                    recyclerView2.setLayoutManager(new LinearLayoutManager(systemAppActivity));
                 }
                 final RecyclerView recyclerView3 = systemAppActivity.recyclerView;
                 if (recyclerView3 != null) {
@@ -60,9 +60,9 @@ public final class SystemAppTask implements Runnable
                 }
                 final SharedPreferences settingsPrefs = systemAppActivity.settingsPrefs;
                 if (settingsPrefs != null) {
-                    sortType = settingsPrefs.getString("sortTypeSystem", "");
+                    sortType = settingsPrefs.getString("sortTypeSystem", "rbNameAsc");
                 }
-                final boolean booleanSortOption = StringUtils.isSortOption(sortType, "", false);
+                final boolean booleanSortOption = StringUtils.isSortOption(sortType, "rbNameAsc", false);
                 final ArrayList filteredList = systemAppActivity.filteredList;
                 if (booleanSortOption) {
                     final List sortedApps = CollectionUtils.sorted(installedApps, new SortComparator(23));
@@ -96,7 +96,7 @@ public final class SystemAppTask implements Runnable
                     Intrinsics.checkNotNull(adapter4);
                     adapter4.updateItems(merge4);
                 }
-                else if (StringUtils.isSortOption(sortType, "", false)) {
+                else if (StringUtils.isSortOption(sortType, "rbSizeAsc", false)) {
                     final List sortedApps5 = CollectionUtils.sorted(installedApps, new SortComparator(27));
                     final ArrayList<AppInfo2> merge5 = new ArrayList<AppInfo2>();
                     ListUtils.mergeInto(merge5, (Collection)sortedApps5, filteredList, merge5);

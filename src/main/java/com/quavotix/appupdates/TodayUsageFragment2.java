@@ -8,13 +8,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import java.util.concurrent.Executors;
 
-public final class TodayUsageFragment2 extends BaseFragment implements UsageDataListener {
+public class TodayUsageFragment2 extends Fragment implements UsageDataListener {
 
     public static final int DEFAULT_VALUE = 0;
     public UsageAdapter adapter;
@@ -30,12 +32,11 @@ public final class TodayUsageFragment2 extends BaseFragment implements UsageData
 
     @Override
     public final void onResume() {
-        calledSuper = true;
-        Navigation.getInstance();
-        Navigation.from(this).update(3);
-        if (Prefs.textEquals(null, "rbUsageTime", false)) {
+        super.onResume();
+        String sortType = this.settingsPrefs != null ? this.settingsPrefs.getString("usageSortType", "rbUsageTime") : null;
+        if (Prefs.textEquals(sortType, "rbUsageTime", false)) {
             List sorted = CollectionUtils.toList((Iterable) CollectionUtils.sortedWith
-                ((Iterable) this.usageData, new SortComparator(26)));
+                ((Iterable) this.usageData, new SortComparator(31)));
             ArrayList res = new ArrayList();
             res.addAll((Collection) sorted);
             UsageAdapter adapter = this.adapter;
@@ -45,9 +46,9 @@ public final class TodayUsageFragment2 extends BaseFragment implements UsageData
                 NullChecks.throwUninitialized("mAdapter");
                 throw null;
             }
-        } else if (Prefs.textEquals(null, "rbLastUsage", false)) {
+        } else if (Prefs.textEquals(sortType, "rbLastUsage", false)) {
             List sorted = CollectionUtils.toList((Iterable) CollectionUtils.sortedWith
-                ((Iterable) this.usageData, new SortComparator(27)));
+                ((Iterable) this.usageData, new SortComparator(32)));
             ArrayList res = new ArrayList();
             res.addAll((Collection) sorted);
             UsageAdapter adapter = this.adapter;
@@ -57,9 +58,9 @@ public final class TodayUsageFragment2 extends BaseFragment implements UsageData
                 NullChecks.throwUninitialized("mAdapter");
                 throw null;
             }
-        } else if (Prefs.textEquals(null, "rbFrequency", false)) {
+        } else if (Prefs.textEquals(sortType, "rbFrequency", false)) {
             List sorted = CollectionUtils.toList((Iterable) CollectionUtils.sortedWith
-                ((Iterable) this.usageData, new SortComparator(28)));
+                ((Iterable) this.usageData, new SortComparator(33)));
             ArrayList res = new ArrayList();
             res.addAll((Collection) sorted);
             UsageAdapter adapter = this.adapter;
@@ -70,24 +71,33 @@ public final class TodayUsageFragment2 extends BaseFragment implements UsageData
                 throw null;
             }
         }
-        // A new adapter replaces the old one on every resume. It is attached only when
-        // onCreateView found the list view.
-        UsageAdapter adapter2 = new UsageAdapter(requireContext(), new UsageClickListener(this));
-        this.adapter = adapter2;
-        RecyclerView recyclerView = this.recyclerView;
-        if (recyclerView != null) {
-            recyclerView.setAdapter(adapter2);
-        }
+        // The usage of this tab's period is loaded again on every resume.
+        Executors.newSingleThreadExecutor().execute(new AppUsageLoader(requireContext(), periodStart(), periodEnd(), this));
+    }
+
+    /** The list's adapter: the weekly list is the adapter's data variant. */
+    protected UsageAdapter createAdapter() {
+        return new UsageAdapter(requireContext(), new DataPresenter(this));
+    }
+
+    /** The tab's period: the last seven days. */
+    protected long periodStart() {
+        return System.currentTimeMillis() - 7L * 24 * 60 * 60 * 1000;
+    }
+
+    protected long periodEnd() {
+        return System.currentTimeMillis();
     }
 
     @Override
     public final void onPause() {
+        super.onPause();
     }
 
 
     @Override
     public final void onStop() {
-        // no-op
+        super.onStop();
     }
 
 
@@ -103,20 +113,20 @@ public final class TodayUsageFragment2 extends BaseFragment implements UsageData
             sortType = prefs.getString("usageSortType", "rbUsageTime");
         }
         if (Prefs.textEquals(sortType, "rbUsageTime", false)) {
-            List sorted = CollectionUtils.toList(CollectionUtils.sortedWith(this.usageData, new SortComparator(23)));
+            List sorted = CollectionUtils.toList(CollectionUtils.sortedWith(this.usageData, new SortComparator(31)));
             ArrayList res = new ArrayList();
             res.addAll(sorted);
             UsageAdapter adapter = this.adapter;
             if (adapter != null) {
                 ListMerger.submit(this.usageTimestamp, adapter, res);
             } else {
-                // The adapter has to be created in onResume before data arrives, or this reports
+                // The adapter has to be created in onCreateView before data arrives, or this reports
                 // it as uninitialized.
                 NullChecks.throwUninitialized("mAdapter");
             }
         } else if (Prefs.textEquals(sortType, "rbLastUsage", false)) {
             List sorted = CollectionUtils.toList(CollectionUtils.sortedWith
-                    (this.usageData, new SortComparator(24)));
+                    (this.usageData, new SortComparator(32)));
             ArrayList res = new ArrayList();
             res.addAll((Collection) sorted);
             UsageAdapter adapter = this.adapter;
@@ -127,7 +137,7 @@ public final class TodayUsageFragment2 extends BaseFragment implements UsageData
             }
         } else if (Prefs.textEquals(sortType, "rbFrequency", false)) {
             List sorted = CollectionUtils.toList((Iterable) CollectionUtils.sortedWith
-                ((Iterable) this.usageData, new SortComparator(25)));
+                ((Iterable) this.usageData, new SortComparator(33)));
             ArrayList res = new ArrayList();
             res.addAll((Collection) sorted);
             UsageAdapter adapter = this.adapter;
@@ -167,7 +177,7 @@ public final class TodayUsageFragment2 extends BaseFragment implements UsageData
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup group) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
         NullChecks.checkParameter("inflater", inflater);
         // attachToRoot is false because the fragment host adds the view to its container.
         View view = inflater.inflate(R.layout.fragment_today_usage, group, false);
@@ -190,6 +200,11 @@ public final class TodayUsageFragment2 extends BaseFragment implements UsageData
             this.emptyLayout = view.findViewById(R.id.llEmpty);
         } else {
             this.emptyLayout = null;
+        }
+        // The adapter is made once; each load hands it a new list.
+        this.adapter = createAdapter();
+        if (this.recyclerView != null) {
+            this.recyclerView.setAdapter(this.adapter);
         }
         return view;
     }

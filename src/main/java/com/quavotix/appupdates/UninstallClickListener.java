@@ -123,12 +123,12 @@ public final class UninstallClickListener implements View.OnClickListener {
                 this$03.selectedIndex = 0;
                 ArrayList<AppInfo2> arrayList = this$03.selectedApps;
                 if (arrayList.size() > 1) {
-                    String str = arrayList.get(this$03.selectedIndex).appPackage;
+                    String str = arrayList.get(this$03.selectedIndex).packageName;
                     g91.f("selectedImageList[uninstalllCount].app_package", str);
                     this$03.uninstallPackage(str);
                 }
                 else {
-                    String str2 = arrayList.get(this$03.selectedIndex).appPackage;
+                    String str2 = arrayList.get(this$03.selectedIndex).packageName;
                     g91.f("selectedImageList[uninstalllCount].app_package", str2);
                     this$03.uninstallPackage(str2);
                 }

@@ -37,7 +37,7 @@ public final class UninstalledAppTask implements Runnable {
                     for (int i = 0; i < size; i++) {
                         // A null entry throws here, before it is added to installedApps.
                         this.activity.emptyList.get(i).getClass();
-                        this.activity.installedApps.add(this.activity.emptyList.get(i));
+                        this.activity.installedApps.add((AppInfo2) this.activity.emptyList.get(i));
                     }
                     // Posted only after every entry is copied, so the list step sees the full
                     // installedApps.
@@ -78,7 +78,7 @@ public final class UninstalledAppTask implements Runnable {
                     this.activity.appAdapter = new AppListAdapter(this.activity, this.activity.installedApps, new ActivityCallback(this.activity));
                     RecyclerView rv = activity.recyclerView;
                     if (rv != null) {
-                        rv.setLayoutManager(new GridLayoutManager());
+                        rv.setLayoutManager(new GridLayoutManager(this.activity, 3));
                     }
                     RecyclerView rv2 = activity.recyclerView;
                     if (rv2 != null) {

@@ -6,6 +6,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -24,13 +27,13 @@ public final class UsageAdapter extends AppListAdapter3 {
     /**
      * Backing list for variant 0 and the menu variant; setItems replaces it by reference.
      */
-    public ArrayList apps;
+    public ArrayList<AppInfo> apps;
     public final Context context;
     public List extraItems;
     /**
      * Backing list only for variant 1; the other variants leave it empty.
      */
-    public ArrayList filteredApps;
+    public ArrayList<AppInfo> filteredApps;
     /**
      * Denominator for every row's progress bar; it must be non-zero before rows are bound, or the
      * long division throws ArithmeticException.
@@ -66,12 +69,12 @@ public final class UsageAdapter extends AppListAdapter3 {
                 ListAppViewHolder holder = (ListAppViewHolder) viewHolder;
                 // getItem returns null past the end of the list; checkNotNull turns that into a
                 // NullPointerException instead of a blank row.
-                UsageStatsService app = getItem(i);
+                AppInfo app = getItem(i);
                 Intrinsics.checkNotNull(app);
                 // Whole percent of total usage, truncated: 30000 of 120000 gives 25, and 1 of 3
                 // gives 33. Both operands are long, so the multiply is done in long before the
                 // cast.
-                int progress = (int) (app.usageTime * 100 / this.totalUsage);
+                int progress = this.totalUsage == 0 ? 0 : (int) (app.usageTime * 100 / this.totalUsage);
                 holder.progressBar.setProgress(progress);
                 holder.nameText.setText(app.appName);
                 holder.usageText.setText(AppUtils.formatUsageTime(app.usageTime));
@@ -87,48 +90,44 @@ public final class UsageAdapter extends AppListAdapter3 {
                 holder.launchCountText.setText(str);
                 // The shown size is app bytes plus data bytes.
                 holder.sizeText.setText(AppUtils.formatSize(app.appBytes + app.dataBytes));
-                IconRequest request = com.bumptech.glide.a.b(context).c(context).k(AppUtils.iconModel(app.packageName));
-                IconTransition transition = new IconTransition();
-                transition.crossFade();
-                request.withTransition(transition).into(holder.iconView);
+                Glide.with(context).load(AppUtils.iconModel(context, app.packageName))
+                        .transition(DrawableTransitionOptions.withCrossFade()).into(holder.iconView);
                 // Only variant 0 rows react to a plain click; every variant gets a long-click.
                 AppClickListener clickListener = new AppClickListener(this, 3, app);
                 View root = holder.rootView;
                 root.setOnClickListener(clickListener);
                 // The last argument is this variant's number, matching 1 and 2 in the other
                 // branches.
-                root.setOnLongClickListener(new AppLongClickListener(this, holder, i, 0));
+                root.setOnLongClickListener(new MoreMenuClickListener(this, holder, i, 0));
                 return;
             }
             case 1: {
                 AppViewHolder appViewHolder = (AppViewHolder) viewHolder;
-                UsageStatsService app2 = getItem(i);
+                AppInfo app2 = getItem(i);
                 Intrinsics.checkNotNull(app2);
-                int progress2 = (int) (app2.usageTime * 100 / this.totalUsage);
+                int progress2 = this.totalUsage == 0 ? 0 : (int) (app2.usageTime * 100 / this.totalUsage);
                 appViewHolder.progressBar.setProgress(progress2);
-                appViewHolder.nameText.setText(app2.appName);
-                appViewHolder.usageText.setText(AppUtils.formatUsageTime(app2.usageTime));
+                appViewHolder.appNameView.setText(app2.appName);
+                appViewHolder.usageView.setText(AppUtils.formatUsageTime(app2.usageTime));
                 String format2 = String.format(Locale.getDefault(), "%s", Arrays.copyOf(new Object[]{new SimpleDateFormat("yyyy.MM.dd HH:mm:ss", Locale.getDefault()).format(new Date(app2.lastTimeUsed))}, 1));
                 Intrinsics.checkNotNullExpressionValue("format(locale, format, *args)", format2);
-                appViewHolder.dateText.setText(format2);
+                appViewHolder.timeView.setText(format2);
                 int launchCount2 = app2.launchCount;
                 Intrinsics.checkNotNull(context);
                 String str2 = launchCount2 + " " + context.getResources().getQuantityString(R.plurals.times_launched, app2.launchCount);
-                appViewHolder.launchCountText.setText(str2);
-                appViewHolder.sizeText.setText(AppUtils.formatSize(app2.appBytes + app2.dataBytes));
-                IconRequest request2 = com.bumptech.glide.a.b(context).c(context).k(AppUtils.iconModel(app2.packageName));
-                IconTransition transition2 = new IconTransition();
-                transition2.crossFade();
-                request2.withTransition(transition2).into(appViewHolder.iconView);
-                AppLongClickListener longClickListener = new AppLongClickListener(this, appViewHolder, i, 1);
-                appViewHolder.rootView.setOnLongClickListener(longClickListener);
+                appViewHolder.launchCountView.setText(str2);
+                appViewHolder.dataUsedView.setText(AppUtils.formatSize(app2.appBytes + app2.dataBytes));
+                Glide.with(context).load(AppUtils.iconModel(context, app2.packageName))
+                        .transition(DrawableTransitionOptions.withCrossFade()).into(appViewHolder.imageView);
+                MoreMenuClickListener longClickListener = new MoreMenuClickListener(this, appViewHolder, i, 1);
+                appViewHolder.parentView.setOnLongClickListener(longClickListener);
                 return;
             }
             default: {
                 MenuAppViewHolder menuHolder = (MenuAppViewHolder) viewHolder;
-                UsageStatsService app3 = getItem(i);
+                AppInfo app3 = getItem(i);
                 Intrinsics.checkNotNull(app3);
-                int progress3 = (int) (app3.usageTime * 100 / this.totalUsage);
+                int progress3 = this.totalUsage == 0 ? 0 : (int) (app3.usageTime * 100 / this.totalUsage);
                 menuHolder.progressBar.setProgress(progress3);
                 menuHolder.nameText.setText(app3.appName);
                 menuHolder.usageText.setText(AppUtils.formatUsageTime(app3.usageTime));
@@ -140,11 +139,9 @@ public final class UsageAdapter extends AppListAdapter3 {
                 String str3 = launchCount3 + " " + context.getResources().getQuantityString(R.plurals.times_launched, app3.launchCount);
                 menuHolder.launchCountText.setText(str3);
                 menuHolder.sizeText.setText(AppUtils.formatSize(app3.appBytes + app3.dataBytes));
-                IconRequest request3 = com.bumptech.glide.a.b(context).c(context).k(AppUtils.iconModel(app3.packageName));
-                IconTransition transition3 = new IconTransition();
-                transition3.crossFade();
-                request3.withTransition(transition3).into(menuHolder.iconView);
-                AppLongClickListener longClickListener2 = new AppLongClickListener(this, menuHolder, i, 2);
+                Glide.with(context).load(AppUtils.iconModel(context, app3.packageName))
+                        .transition(DrawableTransitionOptions.withCrossFade()).into(menuHolder.iconView);
+                MoreMenuClickListener longClickListener2 = new MoreMenuClickListener(this, menuHolder, i, 2);
                 menuHolder.rootView.setOnLongClickListener(longClickListener2);
                 return;
             }
@@ -181,18 +178,18 @@ public final class UsageAdapter extends AppListAdapter3 {
      * Returns null when i is at or past the end of the variant's list. A negative i still throws
      * from ArrayList.get, and variants 1 and 2 throw if their list is null.
      */
-    public final UsageStatsService getItem(int i) {
-        UsageStatsService item = null;
+    public final AppInfo getItem(int i) {
+        AppInfo item = null;
         switch (this.variant) {
             case 0:
-                return this.apps.size() > i ? (UsageStatsService) this.apps.get(i) : item;
+                return this.apps.size() > i ? (AppInfo) this.apps.get(i) : item;
             case 1: {
                 ArrayList arrayList = this.filteredApps;
                 Intrinsics.checkNotNull(arrayList);
                 if (arrayList.size() > i) {
                     ArrayList arrayList2 = this.filteredApps;
                     Intrinsics.checkNotNull(arrayList2);
-                    item = (UsageStatsService) arrayList2.get(i);
+                    item = (AppInfo) arrayList2.get(i);
                 }
                 return item;
             }
@@ -202,7 +199,7 @@ public final class UsageAdapter extends AppListAdapter3 {
                 if (arrayList3.size() > i) {
                     ArrayList arrayList4 = this.apps;
                     Intrinsics.checkNotNull(arrayList4);
-                    item = (UsageStatsService) arrayList4.get(i);
+                    item = (AppInfo) arrayList4.get(i);
                 }
                 return item;
             }
@@ -236,7 +233,7 @@ public final class UsageAdapter extends AppListAdapter3 {
     /**
      * Menu screen: variant 2, reads apps.
      */
-    public UsageAdapter(AppActivity context, MenuPresenter menuPresenter) {
+    public UsageAdapter(Context context, MenuPresenter menuPresenter) {
         this.variant = 2;
         this.extraItems = new ArrayList();
         this.filteredApps = new ArrayList();
@@ -249,7 +246,7 @@ public final class UsageAdapter extends AppListAdapter3 {
     /**
      * Data screen: variant 1, reads filteredApps.
      */
-    public UsageAdapter(AppActivity context, DataPresenter dataPresenter) {
+    public UsageAdapter(Context context, DataPresenter dataPresenter) {
         this.variant = 1;
         this.filteredApps = new ArrayList();
         this.extraItems = new ArrayList();
@@ -262,7 +259,7 @@ public final class UsageAdapter extends AppListAdapter3 {
     /**
      * List screen: variant 0, reads apps and is the only variant with a click handler.
      */
-    public UsageAdapter(AppActivity context, ListPresenter listPresenter) {
+    public UsageAdapter(Context context, ListPresenter listPresenter) {
         this.variant = 0;
         this.filteredApps = new ArrayList();
         this.apps = new ArrayList();

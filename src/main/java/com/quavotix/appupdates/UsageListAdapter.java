@@ -10,6 +10,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 import com.quavotix.appupdates.utils.DataUsageCalculator;
 
 import java.io.Serializable;
@@ -24,7 +26,7 @@ import java.util.Random;
  * Serves three different lists from one adapter: the constructor fixes mode, and mode picks the
  * row layout, holder type and binding.
  */
-public final class UsageListAdapter extends AppListAdapter2 {
+public final class UsageListAdapter extends AppListAdapter3 {
 
     // 0: app data usage, 1: usage timeline, 2: ignore list
     public final int mode;
@@ -52,7 +54,7 @@ public final class UsageListAdapter extends AppListAdapter2 {
             case 0:
                 return items.size();
             default:
-                return ((ArrayList) items).size();
+                return items != null ? ((ArrayList) items).size() : 0;
         }
     }
 
@@ -165,7 +167,7 @@ public final class UsageListAdapter extends AppListAdapter2 {
                 }
 
                 // Only the third string of the calculator result is shown.
-                String totalDataStr = DataUsageCalculator.calculate(item.rxBytes, item.txBytes)[2];
+                String totalDataStr = DataUsageCalculator.calculate(item.dataReceived, item.dataSent)[2];
                 int percentage = item.usagePercent;
 
                 // Set progress and other views
@@ -209,7 +211,7 @@ public final class UsageListAdapter extends AppListAdapter2 {
                     drawable = DrawableLoader.getDrawable(context, R.mipmap.ic_launcher);
                 }
 
-                com.bumptech.glide.a.b(context).c(context).k(drawable).x(h.appIcon);
+                Glide.with(context).load(drawable).into(h.appIcon);
 
                 // The position is captured at bind time.
                 h.actionButton.setOnClickListener(new IgnoreToggleListener(this, position, 1));

@@ -25,11 +25,13 @@ import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.quavotix.appupdates.ActivityResultHandler;
-import com.quavotix.appupdates.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import com.quavotix.appupdates.AdLoadState;
 import com.quavotix.appupdates.AlertDialogBuilder;
 import com.quavotix.appupdates.AnalyticsBundles;
@@ -42,7 +44,6 @@ import com.quavotix.appupdates.DelayedStartTask;
 import com.quavotix.appupdates.DialogButtonListener;
 import com.quavotix.appupdates.NativeAdObserver;
 import com.quavotix.appupdates.R;
-import com.quavotix.appupdates.StartActivityForResultContract;
 import com.quavotix.appupdates.ads.AdsPreferences;
 import com.quavotix.appupdates.ads.NativeAds;
 import com.quavotix.appupdates.ads.NativeType;
@@ -69,11 +70,11 @@ public class AllPermissionForSingleClickActivity extends AppUpdateBaseActivity {
     public final Handler handler = new Handler(Looper.myLooper());
 
     public final ActivityResultLauncher allFilesLauncher = registerForActivityResult(
-            new StartActivityForResultContract(),
+            new ActivityResultContracts.StartActivityForResult(),
             new ActivityResultHandler(this, 0)
     );
     public final ActivityResultLauncher usageLauncher = registerForActivityResult(
-            new StartActivityForResultContract(),
+            new ActivityResultContracts.StartActivityForResult(),
             new ActivityResultHandler(this, 1)
     );
     public final DelayedPermissionCheck usageCheckTask = new DelayedPermissionCheck(this, 0);
@@ -146,7 +147,7 @@ public class AllPermissionForSingleClickActivity extends AppUpdateBaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_permission);
-        LiveData<AdLoadState> adLoadState = Myapplication.adLoadedState;
+        LiveData<NativeAd> adLoadState = Myapplication.adLoadedState;
         // Start a native ad load only if no request has been made yet.
         if (adLoadState.getValue() == null) {
             nativeLoad();

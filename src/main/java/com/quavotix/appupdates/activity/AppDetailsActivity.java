@@ -11,13 +11,13 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.quavotix.appupdates.R;
 import com.quavotix.appupdates.AppUpdateBaseActivity;
-import com.quavotix.appupdates.ImageRequestBuilder;
 import com.quavotix.appupdates.AnalyticsBundles;
-import com.quavotix.appupdates.IndexedClickListener2;
+import com.quavotix.appupdates.BackClickListener;
 import com.quavotix.appupdates.DateFormatter;
 import com.quavotix.appupdates.DrawableProvider;
 
@@ -55,7 +55,7 @@ public class AppDetailsActivity extends AppUpdateBaseActivity {
         Bundle screenOpenBundle = AnalyticsBundles.createBundle("apps_details_screen", "appsdetails_screen_open");
         analytics.a(screenOpenBundle, "appsdetails_screen_open");
         packageName = getIntent().getStringExtra("packagename");
-        findViewById(R.id.btn_back).setOnClickListener(new IndexedClickListener2(5, this));
+        findViewById(R.id.btn_back).setOnClickListener(new BackClickListener(5, this));
         versionNameView = findViewById(R.id.tvVersionName);
         versionCodeView = findViewById(R.id.tvVersionCode);
         firstInstallView = findViewById(R.id.tvFirstInstall);
@@ -96,7 +96,7 @@ public class AppDetailsActivity extends AppUpdateBaseActivity {
             // installerName is assigned only when an installer is recorded. Otherwise it keeps its
             // current value, null on a fresh activity, and the installer row shows empty text.
             if (installerPackageName != null) {
-                installerName = (String) packageManager.getApplicationLabel(appInfo);
+                installerName = installerPackageName;
                 System.out.println("Installer: " + installerName);
             } else {
                 System.out.println("No installer found for the package: " + packageName);
@@ -133,7 +133,7 @@ public class AppDetailsActivity extends AppUpdateBaseActivity {
             targetSdkView.setText(targetSdk + "");
             installerView.setText(installerName);
             permissionsView.setText(permissionsString);
-            ImageRequestBuilder requestBuilder = a.b(this).d(AppDetailsActivity.this);
+            RequestManager requestBuilder = Glide.with(AppDetailsActivity.this);
             Drawable appIcon;
             try {
                 appIcon = getPackageManager().getApplicationIcon(packageName);

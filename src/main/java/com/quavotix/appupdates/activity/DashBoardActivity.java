@@ -199,8 +199,8 @@ public class DashBoardActivity extends AppUpdateBaseActivity {
 
         InstalledAppsHelper appHelper = new InstalledAppsHelper(this);
         appHelper.loadInstalledApps();
-        // The background task with mode 2 starts only when no installed apps were found.
-        if (appHelper.loadInstalledApps().size() <= 0) {
+        // The data usage preload (mode 2) starts once installed apps were found.
+        if (appHelper.loadInstalledApps().size() > 0) {
             new LoadDataUsageTask(2, this).execute();
         }
 

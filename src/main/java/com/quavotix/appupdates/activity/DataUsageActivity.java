@@ -98,7 +98,7 @@ public class DataUsageActivity extends AppUpdateBaseActivity {
         }
         usageAdapter = new UsageListAdapter(instance, usageItems);
         UsageListAdapter usageListAdapter = usageAdapter;
-        usageListAdapter.palette = isDailyHomeAction;
+        usageListAdapter.paletteOrPackage = isDailyHomeAction;
         usageRecycler.setAdapter(usageListAdapter);
         loadingShimmer.setVisibility(8);
         sortingButton.setEnabled(true);
@@ -153,8 +153,7 @@ public class DataUsageActivity extends AppUpdateBaseActivity {
         if (getIntent() != null) {
             if (isDailyHomeAction) {
                 usageType = getIntent().getIntExtra("data_usage_type", 70);
-                // This reload runs before sessionSetting is assigned from the intent, so it uses
-                // the previous session, or 10 if unset.
+                sessionSetting = session;
                 reloadData();
                 // setPadding takes pixels, so the 130 px top gap does not scale with screen
                 // density.
@@ -178,7 +177,7 @@ public class DataUsageActivity extends AppUpdateBaseActivity {
         if (!DashBoardActivity.isDataLoading) {
             sortingButton.setEnabled(true);
             loadingShimmer.setVisibility(8);
-            frameLayout.setVisibility(0);
+            usageRecycler.setVisibility(0);
             usageRecycler.setAlpha(1.0f);
             updateUi(this);
         }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.quavotix.appupdates.AnalyticsBundles;
 import com.quavotix.appupdates.AppUpdateBaseActivity;
-import com.quavotix.appupdates.IndexedClickListener2;
+import com.quavotix.appupdates.BackClickListener;
 import com.quavotix.appupdates.R;
 
 /**
@@ -36,7 +36,7 @@ public class DisplayActivity extends AppUpdateBaseActivity {
         analytics = FirebaseAnalytics.getInstance(this);
         Bundle bundle = AnalyticsBundles.createBundle("display_screen", "display_screen_open");
         analytics.a(bundle, "display_screen_open");
-        ((ImageView) findViewById(R.id.btn_back)).setOnClickListener(new IndexedClickListener2(6, this));
+        ((ImageView) findViewById(R.id.btn_back)).setOnClickListener(new BackClickListener(6, this));
         loadSmallBannerADs((FrameLayout) findViewById(R.id.frame_native), findViewById(R.id.adsDivider));
         screenSizeText = (TextView) findViewById(R.id.tvScreenSize);
         physicalSizeText = (TextView) findViewById(R.id.tvPhysicalSize);
@@ -120,8 +120,8 @@ public class DisplayActivity extends AppUpdateBaseActivity {
 
         refreshRateText.setText(refreshRate + " fps");
         nameText.setText(name);
-        screenHeightText.setText(screenWidth + " px");
-        screenWidthText.setText(screenHeight + " px");
+        screenHeightText.setText(screenHeight + " px");
+        screenWidthText.setText(screenWidth + " px");
         physicalSizeText.setText(two + " inches");
         xdpiText.setText(metrics.xdpi + "dpi");
         ydpiText.setText(metrics.ydpi + "dpi");

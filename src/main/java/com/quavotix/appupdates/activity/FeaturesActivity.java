@@ -61,7 +61,7 @@ public class FeaturesActivity extends AppUpdateBaseActivity {
         boolean hasProAudio = packageManager.hasSystemFeature(PackageManager.FEATURE_AUDIO_PRO);
         boolean hasConsumerIr = packageManager.hasSystemFeature(PackageManager.FEATURE_CONSUMER_IR);
         boolean hasGamePad = packageManager.hasSystemFeature(PackageManager.FEATURE_GAMEPAD);
-        boolean hasHifiSensor = packageManager.hasSystemFeature(PackageManager.FEATURE_SENSOR_HIFI_SENSORS);
+        boolean hasHifiSensor = packageManager.hasSystemFeature(PackageManager.FEATURE_HIFI_SENSORS);
         boolean hasPrinting = packageManager.hasSystemFeature(PackageManager.FEATURE_PRINTING);
 
         // CDMA and GSM are checked on their own, so a device can show both, either or neither.

@@ -16,7 +16,7 @@ import com.google.gson.reflect.TypeToken;
 import com.quavotix.appupdates.AnalyticsBundles;
 import com.quavotix.appupdates.AppInstallLoader;
 import com.quavotix.appupdates.AppUpdateBaseActivity;
-import com.quavotix.appupdates.IndexedClickListener2;
+import com.quavotix.appupdates.BackClickListener;
 import com.quavotix.appupdates.R;
 import com.quavotix.appupdates.UsageListAdapter;
 
@@ -40,10 +40,10 @@ public class IngnoreAppListActivity extends AppUpdateBaseActivity {
         analytics = FirebaseAnalytics.getInstance(this);
         Bundle bundle = AnalyticsBundles.createBundle("ignore_app_screen", "ignore_app_screen_open");
         analytics.a(bundle, "ignore_app_screen_open");
-        ((ImageView) findViewById(R.id.btn_back)).setOnClickListener(new IndexedClickListener2(7, this));
+        ((ImageView) findViewById(R.id.btn_back)).setOnClickListener(new BackClickListener(7, this));
         this.emptyView = (LinearLayout) findViewById(R.id.llEmpty);
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // The preference holds a JSON array of strings. When the key is absent, getString returns
         // null, and Gson returns null for a null input, so the list can be null.
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);

@@ -20,7 +20,7 @@ import com.google.android.material.card.MaterialCardView
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.quavotix.appupdates.AppInfo2
 import com.quavotix.appupdates.AppListAdapter2
-import com.quavotix.appupdates.AppSortHelper
+import com.quavotix.appupdates.AppDialog
 import com.quavotix.appupdates.AppUpdateBaseActivity
 import com.quavotix.appupdates.InstalledAppClickListener
 import com.quavotix.appupdates.InstalledAppTask
@@ -38,10 +38,14 @@ import java.util.ArrayList
 import java.util.concurrent.Executors
 
 class IntalledAppActivity : AppUpdateBaseActivity(), Task {
+    @JvmField
     var adapter: AppListAdapter2? = null
+    @JvmField
     var backPressed = false
 
+    @JvmField
     val pendingList = ArrayList<Any>()
+    @JvmField
     val installApkList = ArrayList<AppInfo2>()
 
     var closeButton: ImageView? = null
@@ -49,16 +53,23 @@ class IntalledAppActivity : AppUpdateBaseActivity(), Task {
     var sortButton: ImageView? = null
     var searchBackButton: ImageView? = null
     var backButton: ImageView? = null
+    @JvmField
     var progressBar: RelativeLayout? = null
+    @JvmField
     var sortingProgressBar: RelativeLayout? = null
+    @JvmField
     var installedAppsRecyclerView: RecyclerView? = null
-    var appSortHelper: AppSortHelper? = null
+    var appSortHelper: AppDialog? = null
+    @JvmField
     var settingsPrefs: SharedPreferences? = null
     var filterEditText: EditText? = null
+    @JvmField
     var selectedSort: String? = null
     var toolBarLayout: RelativeLayout? = null
     var searchLayout: RelativeLayout? = null
+    @JvmField
     val sortedList: ArrayList<AppInfo2> = arrayListOf()
+    @JvmField
     val filteredList: ArrayList<AppInfo2> = ArrayList()
 
     /**
@@ -69,7 +80,14 @@ class IntalledAppActivity : AppUpdateBaseActivity(), Task {
     }
 
     var isBackPressed = false
-    private val DEFAULT_POSITION: Int = 0
+
+    @JvmField
+    var isLoading = false
+
+    companion object {
+        const val DEFAULT_POSITION: Int = 0
+        const val staticState = 0
+    }
 
 
     /**
@@ -104,15 +122,15 @@ class IntalledAppActivity : AppUpdateBaseActivity(), Task {
      }
 
     /**
-     * Only the first entry of installApkList is checked. If its package no longer resolves
+     * The row whose uninstall was asked for is checked. If its package no longer resolves
      * (NameNotFoundException), that row is removed and the rows that shifted up are refreshed.
-     * installApkList must hold at least one item when request 1 returns OK.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 1) {
             if (resultCode == RESULT_OK) {
-                val str = installApkList[0].app_package
+                val position = adapter!!.clickedPosition
+                val str = adapter!!.items[position].packageName
                 var exist: Boolean
                 val packageManager = packageManager
                 exist = try {
@@ -122,9 +140,11 @@ class IntalledAppActivity : AppUpdateBaseActivity(), Task {
                     false
                 }
                 if (!exist) {
-                    installApkList.removeAt(0)
-                    adapter!!.notifyItemRemoved(0)
-                    adapter!!.observable.notifyItemRangeChanged(0, null, installApkList.size)
+                    val app = adapter!!.items.removeAt(position)
+                    installApkList.remove(app)
+                    filteredList.remove(app)
+                    adapter!!.notifyItemRemoved(position)
+                    adapter!!.observable.notifyItemRangeChanged(position, null, adapter!!.items.size - position)
                 }
             }
         }

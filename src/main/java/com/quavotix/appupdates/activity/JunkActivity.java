@@ -450,7 +450,7 @@ public final class JunkActivity extends AppUpdateBaseActivity implements Selecti
                 nativeAds.showLoadingLayoutNative(frameNative, NativeType.BOTTOM);
                 // The observer is tied to this activity's lifecycle, so LiveData stops delivering
                 // to it once the activity is destroyed.
-                Myapplication.nativeAdLiveData.observe(this,
+                Myapplication.adLoadedState.observe(this,
                         new NativeAdObserver(this, nativeAds,frameNative,cardViewADs,3));
 
             }else {
@@ -873,12 +873,11 @@ public final class JunkActivity extends AppUpdateBaseActivity implements Selecti
     }
 
     /**
-     * Adds the file sizes from all seven result lists, whatever the selection flags say. The sum
-     * is kept in a local variable, and the formatted pair is posted to the main thread. Empty
-     * lists give 0.0.
+     * Adds the file sizes from all seven result lists, whatever the selection flags say, into
+     * totalSize, and posts the formatted pair to the main thread. Empty lists give 0.0.
      */
     public final void calculateTotalSize() {
-        double totalSize = 0.0;
+        totalSize = 0.0;
         for (JunkFile file : apkFiles) {
             totalSize +=  file.size;
         }

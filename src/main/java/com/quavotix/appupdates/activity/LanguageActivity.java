@@ -27,6 +27,7 @@ import com.quavotix.appupdates.AppDialog;
 import com.quavotix.appupdates.AppUpdateBaseActivity;
 import com.quavotix.appupdates.AlertDialogBuilder;
 import com.quavotix.appupdates.DelayedTask;
+import com.quavotix.appupdates.IndexedClickListener;
 import com.quavotix.appupdates.ItemClickListener;
 import com.quavotix.appupdates.LanguageBinding;
 import com.quavotix.appupdates.NativeAdObserver;
@@ -93,9 +94,9 @@ public class LanguageActivity extends AppUpdateBaseActivity {
 
             // exitDialog is assigned below before show(), so it is never null by the time this
             // listener can fire.
-            cancelButton.setOnClickListener(view -> exitDialog.dismiss());
+            cancelButton.setOnClickListener(new IndexedClickListener(this, 0));
             // finishAffinity closes every activity of this task's affinity, not just this screen.
-            exitButton.setOnClickListener(view -> finishAffinity());
+            exitButton.setOnClickListener(new IndexedClickListener(this, 1));
 
             builder.setCustomView(dialogView);
 
@@ -303,9 +304,7 @@ public class LanguageActivity extends AppUpdateBaseActivity {
             binding.imgBack.setVisibility(View.VISIBLE);
         }
 
-        binding.imgBack.setOnClickListener(view -> {
-            finish();
-        });
+        binding.imgBack.setOnClickListener(new IndexedClickListener(this, 5));
         // Falls back to "en" when nothing is stored; a stored code not listed below leaves every
         // button unchecked.
         selectedLanguage = languagePrefs.getString("selectedlanguage", "en");
@@ -343,37 +342,18 @@ public class LanguageActivity extends AppUpdateBaseActivity {
                 break;
         }
         binding.imgDone.setOnClickListener(new ItemClickListener(this, 2, mFirebaseAnalytics));
-        // The whole row is tappable, not just the radio button.
-        binding.rlEnglish.setOnClickListener(view -> {
-            binding.radioEnglish.setChecked(true);
-        });
-        binding.rlSpanish.setOnClickListener(view -> {
-            binding.radioSpanish.setChecked(true);
-        });
-        binding.rlGerman.setOnClickListener(view -> {
-            binding.radioGerman.setChecked(true);
-        });
-        binding.rlFrench.setOnClickListener(view -> {
-            binding.radioFrench.setChecked(true);
-        });
-        binding.rlRussian.setOnClickListener(view -> {
-            binding.radioRussian.setChecked(true);
-        });
-        binding.rlHindi.setOnClickListener(view -> {
-            binding.radioHindi.setChecked(true);
-        });
-        binding.rlFilipino.setOnClickListener(view -> {
-            binding.radioFilipino.setChecked(true);
-        });
-        binding.rlChinese.setOnClickListener(view -> {
-            binding.radioChinese.setChecked(true);
-        });
-        binding.rlItalian.setOnClickListener(view -> {
-            binding.radioItalian.setChecked(true);
-        });
-        binding.rlTurkish.setOnClickListener(view -> {
-            binding.radioIndonesian.setChecked(true);
-        });
+        // The whole row is tappable, not just the radio button; the row's listener unchecks the
+        // other languages.
+        binding.rlEnglish.setOnClickListener(new IndexedClickListener(this, 6));
+        binding.rlSpanish.setOnClickListener(new IndexedClickListener(this, 7));
+        binding.rlGerman.setOnClickListener(new IndexedClickListener(this, 8));
+        binding.rlFrench.setOnClickListener(new IndexedClickListener(this, 9));
+        binding.rlRussian.setOnClickListener(new IndexedClickListener(this, 10));
+        binding.rlHindi.setOnClickListener(new IndexedClickListener(this, 11));
+        binding.rlFilipino.setOnClickListener(new IndexedClickListener(this, 12));
+        binding.rlChinese.setOnClickListener(new IndexedClickListener(this, 2));
+        binding.rlItalian.setOnClickListener(new IndexedClickListener(this, 3));
+        binding.rlTurkish.setOnClickListener(new IndexedClickListener(this, 4));
     }
 
     /**

@@ -94,9 +94,9 @@ open class SplashActivity : AppUpdateBaseActivity()   {
             val app: Myapplication = application as Myapplication
             Myapplication.wasInBackground = true
             val ru1 = RemoteConfigTask(this, 11, app)
-            Log.e(app.tag, "splashLoadAd")
+            Log.e(app.logTag, "splashLoadAd")
             app.currentActivity = this
-            val manager = app.appOpenAdManager
+            val manager = app.adManager
             val callback = Callback(5, ru1)
             // Load the app open ad unless one is already loading or loaded
             if (!manager.isLoadingAd && manager.appOpenAd == null) {
@@ -136,6 +136,9 @@ open class SplashActivity : AppUpdateBaseActivity()   {
     }
 
     fun navigateNext() {
+        // The open-ad outcome and the timeout can both get here; only the first one navigates.
+        if (isStartShown) return
+        isStartShown = true
 
         val isFirstRun =
             getPreferences(Context.MODE_PRIVATE)
@@ -172,7 +175,7 @@ open class SplashActivity : AppUpdateBaseActivity()   {
         // The next screen is started before the open ad is offered and before this activity
         // finishes.
         startActivity(nextIntent)
-        (application as Myapplication).appOpenAdManager.showAdIfAvailable(this)
+        (application as Myapplication).adManager.showAdIfAvailable(this)
         finish()
     }
 

@@ -383,7 +383,7 @@ public final class StorageCleanerActivity extends AppUpdateBaseActivity {
                 for (int m = StorageCleanerActivity.photos.size(); i < m; ++i) {
                     // The total is a long, so large collections do not overflow the way an int sum
                     // would.
-                    this.photosSize1 += ((PhotoItem) StorageCleanerActivity.photos.get(i)).pictureSize;
+                    this.photosSize1 += ((PhotoItem) StorageCleanerActivity.photos.get(i)).size;
                 }
             }
             this.photosSize = this.formatSize(this.photosSize1);

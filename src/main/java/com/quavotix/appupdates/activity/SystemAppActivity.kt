@@ -44,25 +44,39 @@ class SystemAppActivity : AppUpdateBaseActivity(), Task {
         const val DEFAULT_MODE = 0
     }
 
+    @JvmField
     val tempList = arrayListOf<AppInfo2>()
+    @JvmField
     val installedApps = arrayListOf<AppInfo2>()
+    @JvmField
     val filteredList = arrayListOf<AppInfo2>()
     lateinit var adapter: AppListAdapter2
 
+    @JvmField
     var progressBar: RelativeLayout? = null
+    @JvmField
     var isLoading = false
     var btnSearch: ImageView? = null
     var btnSort: ImageView? = null
     var btnSearchBack: ImageView? = null
+    @JvmField
     var toolBarLayout: RelativeLayout? = null
+    @JvmField
     var searchLayout: RelativeLayout? = null
+    @JvmField
     var filterEditText: EditText? = null
+    @JvmField
     var sortAdapter: AppDialog? = null
+    @JvmField
     var currentQuery: String? = null
+    @JvmField
     var settingsPrefs: SharedPreferences? = null
+    @JvmField
     var sortingProgressBar: RelativeLayout? = null
     var isBackPressed = false
+    @JvmField
     var btnClose: ImageView? = null
+    @JvmField
     var recyclerView: RecyclerView? = null
     var btnBack: ImageView? = null
 
@@ -97,10 +111,9 @@ class SystemAppActivity : AppUpdateBaseActivity(), Task {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 1) {
             if (resultCode == Activity.RESULT_OK) {
-                // Only the first entry of installedApps is checked, so this relies on the
-                // uninstall request having been made for that entry, and installedApps must not be
-                // empty here.
-                val pkgName = installedApps[0].appPackage
+                // The row whose uninstall was asked for is checked.
+                val position = adapter.clickedPosition
+                val pkgName = adapter.items[position].packageName
                 val packageManager: PackageManager = packageManager
                 var isUninstalled = true
                 try {
@@ -111,11 +124,13 @@ class SystemAppActivity : AppUpdateBaseActivity(), Task {
                 // The row is removed only when getPackageInfo threw NameNotFoundException, meaning
                 // the package is no longer found.
                 if (!isUninstalled) {
-                    installedApps.removeAt(0)
-                    adapter.onItemRemoved(0)
+                    val app = adapter.items.removeAt(position)
+                    installedApps.remove(app)
+                    filteredList.remove(app)
+                    adapter.onItemRemoved(position)
                     // The list is shortened before the adapter is notified, so the range count
                     // matches the new size.
-                    adapter.observable.notifyRangeChanged(0, null, installedApps.size)
+                    adapter.observable.notifyRangeChanged(position, null, adapter.items.size - position)
                     Toast.makeText(this, "Uninstall successfully", Toast.LENGTH_SHORT).show()
                 }
             }

@@ -189,9 +189,10 @@ public class SystemInfoActivity extends AppUpdateBaseActivity {
             // process cannot start, the processor text is left empty.
             InputStream inputStream = new ProcessBuilder(new String[]{"/system/bin/cat", "/proc/cpuinfo"}).start().getInputStream();
             byte[] buffer = new byte[1024];
-            while (inputStream.read(buffer) != -1) {
-                System.out.println(new String(buffer));
-                str2 = str2 + new String(buffer);
+            int count;
+            while ((count = inputStream.read(buffer)) != -1) {
+                System.out.println(new String(buffer, 0, count));
+                str2 = str2 + new String(buffer, 0, count);
             }
             inputStream.close();
         } catch (IOException e) {

@@ -162,7 +162,7 @@ public final class UnintalledAppActivity extends AppUpdateBaseActivity {
             // reaches 3 the selection is reset.
             this.selectedIndex++;
             if (this.selectedIndex < selectedImageList.size()) {
-                String packageName = ((AppInfo2) selectedImageList.get(this.selectedIndex)).app_package;
+                String packageName = ((AppInfo2) selectedImageList.get(this.selectedIndex)).packageName;
                 Intrinsics.f("selectedImageList[uninstalllCount].app_package", packageName);
                 uninstallPackage(packageName);
                 return;
@@ -178,8 +178,8 @@ public final class UnintalledAppActivity extends AppUpdateBaseActivity {
     public final void resetSelection() {
         int size = this.installedApps.size();
         for (int i = DEFAULT_VALUE7; i < size; i++) {
-            if (((AppInfo2) this.installedApps.get(i)).isSelected) {
-                ((AppInfo2) this.installedApps.get(i)).isSelected = false;
+            if (((AppInfo2) this.installedApps.get(i)).selected) {
+                ((AppInfo2) this.installedApps.get(i)).selected = false;
             }
         }
         this.selectedApps.clear();

@@ -143,8 +143,8 @@ public final class audioActivity extends AppUpdateBaseActivity {
             int size = StorageCleanerActivity.audios.size();
             for (int i = DEFAULT_VALUE8; i < size; i++) {
                 ArrayList currentPhotos = StorageCleanerActivity.photos;
-                if (((AudioItem) StorageCleanerActivity.audios.get(i)).isSelected) {
-                    ((AudioItem) StorageCleanerActivity.audios.get(i)).isSelected = false;
+                if (((AudioItem) StorageCleanerActivity.audios.get(i)).selected) {
+                    ((AudioItem) StorageCleanerActivity.audios.get(i)).selected = false;
                 }
             }
             this.selectedItems.clear();

@@ -167,8 +167,8 @@ public final class documentActivity extends AppUpdateBaseActivity {
 
          for(int i = 0; i < count; ++i) {
             photos = StorageCleanerActivity.photos;
-            if (((FileItem)StorageCleanerActivity.documents.get(i)).isSelected) {
-               ((FileItem)StorageCleanerActivity.documents.get(i)).isSelected = false;
+            if (((FileItem)StorageCleanerActivity.documents.get(i)).selected) {
+               ((FileItem)StorageCleanerActivity.documents.get(i)).selected = false;
             }
          }
 

@@ -29,7 +29,7 @@ import com.quavotix.appupdates.helper.LocaleHelper;
 import java.util.ArrayList;
 
 /**
- * Shows StorageCleanerActivity.largeFiles under the downloads title. Selection is stored on the
+ * Shows StorageCleanerActivity.downloads under the downloads title. Selection is stored on the
  * shared FileItem objects, so it persists across visits until clearSelection runs.
  */
 public class downloadFilesActivity extends AppUpdateBaseActivity {
@@ -128,15 +128,15 @@ public class downloadFilesActivity extends AppUpdateBaseActivity {
       // 1048576 is View.DRAWING_CACHE_QUALITY_HIGH, and up to 20 off-screen item views are kept.
       this.recyclerView.setDrawingCacheQuality(1048576);
       ItemSelectListener selectListener = new ItemSelectListener(this);
-      ArrayList files = StorageCleanerActivity.largeFiles;
+      ArrayList files = StorageCleanerActivity.downloads;
       // The adapter exists only for a non-empty list. Otherwise this.adapter stays null.
       if (files != null && files.size() > 0) {
-         this.adapter = new FileListAdapter(this, StorageCleanerActivity.largeFiles, selectListener, 2);
+         this.adapter = new FileListAdapter(this, StorageCleanerActivity.downloads, selectListener, 2);
          RecyclerView list = this.recyclerView;
          list.setAdapter(this.adapter);
       }
 
-      ArrayList fileList = StorageCleanerActivity.largeFiles;
+      ArrayList fileList = StorageCleanerActivity.downloads;
       if (fileList != null && fileList.size() > 0) {
          // bannerShown allows the small banner to load at most once per instance, and only when
          // there are files.
@@ -173,12 +173,12 @@ public class downloadFilesActivity extends AppUpdateBaseActivity {
 
    public final void clearSelection() {
       this.selectAllButton.setImageResource(R.drawable.ic_select_all);
-      ArrayList files = StorageCleanerActivity.largeFiles;
+      ArrayList files = StorageCleanerActivity.downloads;
       // With a null or empty list only the select-all icon is reset.
       if (files != null && files.size() > 0) {
-         for(int i = 0; i < StorageCleanerActivity.largeFiles.size(); ++i) {
-            if (((FileItem)StorageCleanerActivity.largeFiles.get(i)).isSelected) {
-               ((FileItem)StorageCleanerActivity.largeFiles.get(i)).isSelected = false;
+         for(int i = 0; i < StorageCleanerActivity.downloads.size(); ++i) {
+            if (((FileItem)StorageCleanerActivity.downloads.get(i)).selected) {
+               ((FileItem)StorageCleanerActivity.downloads.get(i)).selected = false;
             }
          }
 

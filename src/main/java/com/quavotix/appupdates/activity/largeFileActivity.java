@@ -154,13 +154,13 @@ public class largeFileActivity extends AppUpdateBaseActivity {
 
    public final void clearSelection() {
       this.selectAllButton.setImageResource(R.drawable.ic_select_all);
-      ArrayList files = StorageCleanerActivity.downloads;
-      // This clears flags on StorageCleanerActivity.downloads. With a null or empty list only the
+      ArrayList files = StorageCleanerActivity.largeFiles;
+      // This clears flags on StorageCleanerActivity.largeFiles. With a null or empty list only the
       // select-all icon changes.
       if (files != null && files.size() > 0) {
-         for(int i = 0; i < StorageCleanerActivity.downloads.size(); ++i) {
-            if (((FileItem)StorageCleanerActivity.downloads.get(i)).isSelected) {
-               ((FileItem)StorageCleanerActivity.downloads.get(i)).isSelected = false;
+         for(int i = 0; i < StorageCleanerActivity.largeFiles.size(); ++i) {
+            if (((FileItem)StorageCleanerActivity.largeFiles.get(i)).selected) {
+               ((FileItem)StorageCleanerActivity.largeFiles.get(i)).selected = false;
             }
          }
 

@@ -4,19 +4,15 @@ import android.app.Activity
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.os.RemoteException
 import com.quavotix.appupdates.AdLoadCallback3
 import com.quavotix.appupdates.AdRequest
 import com.quavotix.appupdates.AdRequestBuilder
 import com.quavotix.appupdates.FullScreenAdError
-import com.quavotix.appupdates.FullScreenCallbackWrapper
 import com.quavotix.appupdates.FullScreenContentCallback
 import com.quavotix.appupdates.InterstitialAd
-import com.quavotix.appupdates.InterstitialAdImpl
 import com.quavotix.appupdates.LoadAdError
 import com.quavotix.appupdates.OnInterstitialADsListener
 import com.quavotix.appupdates.R
-import com.quavotix.appupdates.RemoteErrorLogger
 import com.quavotix.appupdates.open.Myapplication
 
 /**
@@ -153,13 +149,8 @@ public class InterstitialADClass(context: Activity) {
                     Logger.error("","InterstitialTag onAdShowedFullScreenContent ")
                 }
             }
-            // Register the callback with the remote ad; remote failures are only logged.
-            val interstitialAdImpl = interstitialAd as InterstitialAdImpl
-            try {
-                interstitialAdImpl.remoteAd?.setFullScreenCallback(FullScreenCallbackWrapper(fullScreenContentCallback))
-            } catch (e: RemoteException) {
-                RemoteErrorLogger.logError("#007 Could not call remote method.", e)
-            }
+            // Register the callback with the ad.
+            interstitialAd?.fullScreenContentCallback = fullScreenContentCallback
             // False while the ad is on screen; both end callbacks set it back to true.
             Myapplication.wasInBackground = false
             interstitialAd?.show(activity)

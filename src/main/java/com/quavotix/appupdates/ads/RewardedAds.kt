@@ -20,8 +20,6 @@ import com.quavotix.appupdates.RewardItem
 import com.quavotix.appupdates.open.Myapplication
 import com.quavotix.appupdates.RewardedAd
 import com.quavotix.appupdates.RewardedAdEvent
-import com.quavotix.appupdates.RewardedAdImpl
-import com.quavotix.appupdates.UserActionTaken
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -144,7 +142,7 @@ class RewardedAds(context: Activity) {
                 Log.d("RewardedAd", "onAdShowedFullScreenContent")
             }
         }
-        (rewardedAds!! as RewardedAdImpl).contentCallbackHolder.fullScreenContentCallback = rewardedAdCallback
+        rewardedAds!!.fullScreenContentCallback = rewardedAdCallback
         rewardedAds!!.show(
             this.context, ::onRewardEarned
         )
@@ -197,8 +195,7 @@ class RewardedAds(context: Activity) {
             dialog!!.window!!.attributes.windowAnimations = android.R.style.Animation_Activity
 
             val lottieAnimation = dialog!!.findViewById<LottieAnimationView>(R.id.animationView)
-            lottieAnimation.userActionsTaken.add(UserActionTaken.PLAY_OPTION)
-            lottieAnimation.lottieDrawable.playAnimation()
+            lottieAnimation.playAnimation()
 
             dialog!!.show()
         }

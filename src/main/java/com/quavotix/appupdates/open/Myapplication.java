@@ -12,10 +12,9 @@ import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.quavotix.appupdates.AppOpenAdManager;
-import com.quavotix.appupdates.BaseApplication;
 import com.quavotix.appupdates.Navigation;
 
-public final class Myapplication extends BaseApplication implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
+public final class Myapplication extends Application implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
     public final String logTag = "MyApplicationOpenADS";
     public AppOpenAdManager adManager;
@@ -36,7 +35,8 @@ public final class Myapplication extends BaseApplication implements Application.
 
         // Observing the process lifecycle makes onMoveToForeground fire once each time the app as
         // a whole comes to the foreground, not once per activity.
-        ProcessLifecycleOwner.Companion.get().getLifecycle().addObserver(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
+        registerActivityLifecycleCallbacks(this);
         adManager = new AppOpenAdManager(this);
     }
 

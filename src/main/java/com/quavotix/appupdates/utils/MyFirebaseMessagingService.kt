@@ -120,7 +120,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
             ChannelGroupSetup.prepare()
 
-            val channel = ChannelConfigurator.createChannel()
+            val channel = ChannelConfigurator.createChannel(channelId)
             ChannelConfigurator.enableLights(channel)
             ChannelConfigurator.setLightColor(channel)
             ChannelConfigurator.enableVibration(channel)

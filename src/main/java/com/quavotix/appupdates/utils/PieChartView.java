@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.quavotix.appupdates.ContextColors;
 import com.quavotix.appupdates.DefaultValues;
+import com.quavotix.appupdates.R;
 
 import java.util.Arrays;
 import java.util.Objects;
@@ -17,7 +18,7 @@ import java.util.Objects;
 public final class PieChartView extends View {
     public final Paint slicePaint = new Paint();
     public final Paint centerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    public int[] sliceColors = new int[]{Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW};
+    public int[] sliceColors = new int[]{R.color.pie_photos, R.color.pie_videos, R.color.pie_audio, R.color.pie_documents, R.color.pie_large, R.color.pie_downloads};
     public float[] dataPoints = new float[0];
     public RectF sliceBounds;
 
@@ -72,9 +73,8 @@ public final class PieChartView extends View {
         // Calculate angles for each data point
         for (int i = 0; i < dataPoints.length; i++) {
             // Each slice gets a share of 360 degrees. For example, points {1, 3} give a total of
-            // 4, so the angles are 90 and 270. If all points are zero, the total is 0 and the
-            // angles become NaN.
-            float angle = (dataPoints[i] / getTotal()) * 360;
+            // 4, so the angles are 90 and 270. If all points are zero, every slice is empty.
+            float angle = getTotal() == 0 ? 0 : (dataPoints[i] / getTotal()) * 360;
             // Filling to the end also overwrites later slots, but those are set again on later
             // passes, so each angles[i] ends up holding its own value.
             Arrays.fill(angles, i, dataPoints.length, angle);

@@ -1,0 +1,17 @@
+package com.quavotix.appupdates;
+
+import java.util.Comparator;
+
+/** Id 29: the system-apps screen's order by name. */
+public final class AppComparator implements Comparator<AppInfo2> {
+    public final int id;
+
+    public AppComparator(int id) {
+        this.id = id;
+    }
+
+    @Override
+    public int compare(AppInfo2 first, AppInfo2 second) {
+        return SortComparator.byName(first, second);
+    }
+}

@@ -1,0 +1,66 @@
+package com.quavotix.appupdates;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Grid of the uninstall screen: a tap selects an app, the info icon opens its details. The
+ * callback follows every change of the rows.
+ */
+public class AppListAdapter extends AppListAdapter3 {
+    public final Activity activity;
+    public final ArrayList<AppInfo2> items = new ArrayList<>();
+    public FirebaseAnalytics analytics;
+
+    public AppListAdapter(Activity activity, ArrayList<AppInfo2> items, ActivityCallback callback) {
+        this.activity = activity;
+        this.items.addAll(items);
+        registerAdapterDataObserver(callback);
+    }
+
+    public void updateList(List<AppInfo2> list) {
+        items.clear();
+        items.addAll(list);
+        notifyDataSetChanged();
+    }
+
+    public void h(List<AppInfo2> list) {
+        updateList(list);
+    }
+
+    public void setData(List<AppInfo2> list) {
+        updateList(list);
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView) {
+        return new RecyclerView.ViewHolder(LayoutInflater.from(activity).inflate(R.layout.item_uninstall_app, recyclerView, false)) {
+        };
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        AppInfo2 app = items.get(position);
+        View cell = holder.itemView;
+        ((ImageView) cell.findViewById(R.id.imgAppIcon)).setImageDrawable(app.icon);
+        ((TextView) cell.findViewById(R.id.tvAppName)).setText(app.appName);
+        ((ImageView) cell.findViewById(R.id.imgSelect)).setImageResource(app.selected ? R.drawable.ic_check_square : R.drawable.ic_uncheck_square);
+        cell.setOnClickListener(new ItemClickListener3(this, position, 1));
+        cell.findViewById(R.id.imgInfo).setOnClickListener(new ItemClickListener3(this, position, 0));
+    }
+}

@@ -1,0 +1,25 @@
+package com.quavotix.appupdates;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
+/** Kotlin runtime calls under the names the installed-apps task uses. */
+public final class KotlinSupport extends Intrinsics {
+    private KotlinSupport() {
+    }
+
+    public static void checkParameterNotNull(String name, Object value) {
+        checkNotNullParameter(name, value);
+    }
+
+    /** Starts block as a coroutine in scope; the context and flags arguments are Kotlin's defaults. */
+    public static void launch(CoroutineScope scope, Object context, Runnable block, int defaults) {
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (coroutineScope, continuation) -> {
+            block.run();
+            return Unit.INSTANCE;
+        });
+    }
+}

@@ -1,0 +1,10 @@
+package com.quavotix.appupdates;
+
+/** The Today usage list that a UsageAdapter serves; its rows' popup menu acts on that list. */
+public final class ListPresenter {
+    public final ContextOwner contextOwner;
+
+    public ListPresenter(ContextOwner contextOwner) {
+        this.contextOwner = contextOwner;
+    }
+}

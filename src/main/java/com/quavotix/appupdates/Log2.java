@@ -1,0 +1,13 @@
+package com.quavotix.appupdates;
+
+import android.util.Log;
+
+/** Warning log for failures of the ads SDK's remote calls. */
+public final class Log2 {
+    private Log2() {
+    }
+
+    public static void warn(String message, Throwable error) {
+        Log.w("Ads", message, error);
+    }
+}

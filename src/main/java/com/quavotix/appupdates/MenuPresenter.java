@@ -1,0 +1,10 @@
+package com.quavotix.appupdates;
+
+/** The Yesterday usage list that a UsageAdapter serves; its rows' popup menu acts on that list. */
+public final class MenuPresenter {
+    public final TodayUsageFragment fragment;
+
+    public MenuPresenter(TodayUsageFragment fragment) {
+        this.fragment = fragment;
+    }
+}

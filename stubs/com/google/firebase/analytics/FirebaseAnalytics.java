@@ -1,0 +1,25 @@
+// Stand-in for Firebase Analytics: no analytics service is reached; each event is written to the log.
+// a(Bundle, String) is logEvent(String, Bundle) under the name and argument order the app calls.
+package com.google.firebase.analytics;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+
+public final class FirebaseAnalytics {
+    private static FirebaseAnalytics instance;
+
+    private FirebaseAnalytics() {
+    }
+
+    public static synchronized FirebaseAnalytics getInstance(Context context) {
+        if (instance == null) {
+            instance = new FirebaseAnalytics();
+        }
+        return instance;
+    }
+
+    public void a(Bundle params, String name) {
+        Log.i("FirebaseAnalytics", "event " + name + " " + params);
+    }
+}

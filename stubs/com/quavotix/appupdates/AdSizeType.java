@@ -1,0 +1,5 @@
+// Stand-in for the AdMob size kind that the banner code names AdSizeType.
+package com.quavotix.appupdates;
+
+public class AdSizeType {
+}

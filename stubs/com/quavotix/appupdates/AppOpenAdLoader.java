@@ -1,0 +1,23 @@
+// Stand-in for AdMob's AppOpenAd, under the name the app gives it: no ad service is reached, so
+// every load answers "no fill", posted on the main looper.
+package com.quavotix.appupdates;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+public abstract class AppOpenAdLoader {
+    private FullScreenContentCallback fullScreenContentCallback;
+
+    public static void load(Context context, String adUnitId, AdRequest request, AdLoadCallback3<AppOpenAdLoader> callback) {
+        new Handler(Looper.getMainLooper()).post(() ->
+                callback.onAdFailedToLoad(new LoadAdError(LoadAdError.ERROR_CODE_NO_FILL, "No fill.", "com.google.android.gms.ads")));
+    }
+
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+        this.fullScreenContentCallback = callback;
+    }
+
+    public abstract void show(Activity activity);
+}

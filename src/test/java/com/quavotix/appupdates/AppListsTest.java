@@ -173,4 +173,25 @@ public class AppListsTest {
         assertEquals(0, uninstall.installedApps.size());
         assertEquals(0, uninstall.selectedApps.size());
     }
+
+    @Test
+    public void theDetailsScreenShowsThePackageSizeInstallerAndPermissions() throws Exception {
+        android.content.pm.PackageInfo info = TestDevice.install("com.example.big", "Big", 4000, 5 * 1024 * 1024, false);
+        info.versionCode = 7;
+        info.requestedPermissions = new String[]{"android.permission.CAMERA"};
+        shadowOf(TestDevice.app().getPackageManager()).installPackage(info);
+        TestDevice.app().getPackageManager().setInstallerPackageName("com.example.big", "com.android.vending");
+        Intent intent = new Intent(TestDevice.app(), AppDetailsActivity.class).putExtra("packagename", "com.example.big");
+        AppDetailsActivity details = TestDevice.start(AppDetailsActivity.class, intent);
+
+        assertEquals("Big", text(details, R.id.text_title));
+        assertEquals("7", text(details, R.id.tvVersionCode));
+        assertEquals(String.format("%.2f %s", 5.0, "MB"), text(details, R.id.tvApkSize));
+        assertEquals("com.android.vending", text(details, R.id.tvInstaller));
+        assertEquals("-android.permission.CAMERA\n", text(details, R.id.tvPermissions));
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((android.widget.TextView) activity.findViewById(id)).getText().toString();
+    }
 }

@@ -4,7 +4,8 @@ import java.util.Comparator;
 
 /**
  * Ascending orders of the app lists, by id: 11, 12, 17, 18, 23, 24 by name; 13, 14, 19, 20, 25, 26
- * by install date; 15, 16, 21, 22, 27, 28 by size. The descending orders reverse them.
+ * by install date; 15, 16, 21, 22, 27, 28 by size. The descending orders reverse them. The usage
+ * lists sort most first: 31 by usage time, 32 by last use, 33 by launch count.
  */
 public final class SortComparator implements Comparator<Object> {
     public final int id;
@@ -15,6 +16,12 @@ public final class SortComparator implements Comparator<Object> {
 
     @Override
     public int compare(Object first, Object second) {
+        if (id >= 31) {
+            AppInfo a = (AppInfo) second;
+            AppInfo b = (AppInfo) first;
+            return id == 31 ? Long.compare(a.usageTime, b.usageTime)
+                    : id == 32 ? Long.compare(a.lastTimeUsed, b.lastTimeUsed) : Integer.compare(a.launchCount, b.launchCount);
+        }
         AppInfo2 a = (AppInfo2) first;
         AppInfo2 b = (AppInfo2) second;
         switch (id) {

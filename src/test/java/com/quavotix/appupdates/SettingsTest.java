@@ -18,6 +18,7 @@ import com.quavotix.appupdates.activity.DashBoardActivity;
 import com.quavotix.appupdates.activity.LanguageActivity;
 import com.quavotix.appupdates.activity.SettingActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Locale;
 
@@ -33,8 +35,23 @@ import java.util.Locale;
 public class SettingsTest {
     private SettingActivity settings;
 
+    /**
+     * Robolectric leaves earlier tests' activities alive, and a night mode change recreates every
+     * one of them; only this test's screens are to follow the theme.
+     */
+    private static void forgetEarlierScreens() {
+        ((java.util.Collection<?>) ReflectionHelpers.getStaticField(AppCompatDelegate.class, "sActivityDelegates")).clear();
+    }
+
+    @After
+    public void tearDown() {
+        forgetEarlierScreens();
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
+    }
+
     @Before
     public void setUp() {
+        forgetEarlierScreens();
         Locale.setDefault(Locale.ENGLISH);
         TestDevice.prepare();
         TestDevice.chooseLanguage("en");

@@ -114,7 +114,7 @@ public final class JunkClickListener  implements View.OnClickListener{
             case 3:
                 int i4 = JunkActivity.INITIAL_COUNT;
                 g91.g("this$0", activity);
-                // In this case tempExpanded only records whether the loading section is expanded.
+                // In this case tempExpanded only records whether the temp section is expanded.
                 if (!activity.tempExpanded) {
                     ActivityJunkBinding activityJunkBinding6 = activity.binding;
                     if (activityJunkBinding6 == null) {
@@ -148,8 +148,8 @@ public final class JunkClickListener  implements View.OnClickListener{
             case 4:
                 int i5 = JunkActivity.INITIAL_COUNT;
                 g91.g("this$0", activity);
-                // trashExpanded records whether the APK section is expanded. This is separate from
-                // apkSelected, which case 11 uses for the check box.
+                // trashExpanded records whether the trash section is expanded. This is separate from
+                // trashSelected, which case 12 uses for the check box.
                 if (!activity.trashExpanded) {
                     ActivityJunkBinding activityJunkBinding10 = activity.binding;
                     if (activityJunkBinding10 == null) {
@@ -183,8 +183,8 @@ public final class JunkClickListener  implements View.OnClickListener{
             case 5:
                 int i6 = JunkActivity.INITIAL_COUNT;
                 g91.g("this$0", activity);
-                // emptyExpanded tracks whether the temp section is expanded, while tempSelected in
-                // case 13 tracks its selection.
+                // emptyExpanded tracks whether the empty section is expanded, while emptySelected in
+                // case 10 tracks its selection.
                 if (!activity.emptyExpanded) {
                     ActivityJunkBinding activityJunkBinding14 = activity.binding;
                     if (activityJunkBinding14 == null) {
@@ -218,8 +218,8 @@ public final class JunkClickListener  implements View.OnClickListener{
             case 6:
                 int i7 = JunkActivity.INITIAL_COUNT;
                 g91.g("this$0", activity);
-                // uninstallExpanded tracks whether the trash section is expanded, while trashSelected
-                // in case 12 tracks its selection.
+                // uninstallExpanded tracks whether the uninstalled section is expanded, while uninstallSelected
+                // in case 14 tracks its selection.
                 if (!activity.uninstallExpanded) {
                     ActivityJunkBinding activityJunkBinding18 = activity.binding;
                     if (activityJunkBinding18 == null) {
@@ -253,7 +253,7 @@ public final class JunkClickListener  implements View.OnClickListener{
             case 7:
                 int i8 = JunkActivity.INITIAL_COUNT;
                 g91.g("this$0", activity);
-                // In this case downloadExpanded only records whether the empty section is expanded; two
+                // In this case downloadExpanded only records whether the download section is expanded; two
                 // clicks return it to false.
                 if (!activity.downloadExpanded) {
                     ActivityJunkBinding activityJunkBinding22 = activity.binding;
@@ -288,7 +288,7 @@ public final class JunkClickListener  implements View.OnClickListener{
             case 8:
                 int i9 = JunkActivity.INITIAL_COUNT;
                 g91.g("this$0", activity);
-                // In this case largeExpanded only records whether the download section is expanded.
+                // In this case largeExpanded only records whether the large section is expanded.
                 if (!activity.largeExpanded) {
                     ActivityJunkBinding activityJunkBinding26 = activity.binding;
                     if (activityJunkBinding26 == null) {

@@ -4,7 +4,10 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
+import com.quavotix.appupdates.activity.StorageCleanerActivity;
+
 import java.io.File;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -52,11 +55,16 @@ public final class FileSelection {
         return size;
     }
 
-    /** Deletes the selected files from storage and from the list. */
+    /** Deletes the selected files from storage, from the list and from every other list that holds them. */
     public static void deleteSelected(List all, List selected) {
         for (Object item : selected) {
-            if (new File(((FileItem) item).path).delete()) {
+            String path = ((FileItem) item).path;
+            if (new File(path).delete()) {
                 all.remove(item);
+                for (List list : Arrays.asList(StorageCleanerActivity.photos, StorageCleanerActivity.videos, StorageCleanerActivity.audios,
+                        StorageCleanerActivity.documents, StorageCleanerActivity.largeFiles, StorageCleanerActivity.downloads)) {
+                    list.removeIf(other -> path.equals(((FileItem) other).path));
+                }
             }
         }
         clear(all, selected);

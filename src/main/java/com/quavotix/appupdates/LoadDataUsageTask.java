@@ -27,6 +27,8 @@ public final class LoadDataUsageTask extends DataUsageLoadTask {
     protected void onLoaded(List<AppUsageModel> models) {
         DashBoardActivity.usageList.clear();
         DashBoardActivity.usageList.addAll(models);
+        // The total is worked out again for the new rows.
+        DataUsageActivity.totalUsage = "";
         DashBoardActivity.isDataLoading = Boolean.FALSE;
         if (DataUsageActivity.instance != null && DataUsageActivity.usageItems == DashBoardActivity.usageList) {
             DataUsageActivity.updateUi(DataUsageActivity.instance);

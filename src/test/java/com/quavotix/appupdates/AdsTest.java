@@ -3,21 +3,28 @@ package com.quavotix.appupdates;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.util.Log;
 import android.view.View;
 
 import com.quavotix.appupdates.activity.DashBoardActivity;
 import com.quavotix.appupdates.activity.SettingActivity;
 import com.quavotix.appupdates.activity.SplashActivity;
+import com.quavotix.appupdates.activity.StorageCleanerActivity;
 import com.quavotix.appupdates.open.Myapplication;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /** Ads on the stand-in: no ad is ever served, so every slot gives way and every screen opens. */
@@ -47,6 +54,33 @@ public class AdsTest {
         assertFalse(openAds.isLoadingAd);
         assertNull(openAds.appOpenAd);
         assertEquals(DashBoardActivity.class.getName(), TestDevice.nextScreen(splash));
+    }
+
+    @Test
+    public void backFromTheBackgroundTheOpenAdIsAskedForAndTheDashboardStaysInFrontWithoutOne() throws Exception {
+        TestDevice.createProviders();
+        Myapplication app = (Myapplication) TestDevice.app();
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        TestDevice.idle(11);
+        assertEquals(DashBoardActivity.class.getName(), TestDevice.nextScreen(splash.get()));
+        ActivityController<DashBoardActivity> dashboard = Robolectric.buildActivity(DashBoardActivity.class).setup();
+        splash.pause().stop().destroy();
+        TestDevice.idle(1);
+
+        ShadowLog.clear();
+        dashboard.pause().stop();
+        TestDevice.idle(1);
+        dashboard.restart().resume();
+        TestDevice.idle(1);
+
+        assertSame(dashboard.get(), app.currentActivity);
+        assertTrue(ShadowLog.getLogsForTag(app.logTag).stream()
+                .anyMatch(entry -> entry.type == Log.DEBUG && entry.msg.equals("The app open ad is not ready yet.")));
+        assertNull(TestDevice.nextScreen(dashboard.get()));
+        dashboard.get().findViewById(R.id.cardStorage).performClick();
+        assertEquals(StorageCleanerActivity.class.getName(), TestDevice.nextScreen(dashboard.get()));
+        dashboard.pause().stop().destroy();
+        TestDevice.idle(1);
     }
 
     @Test

@@ -19,9 +19,10 @@ import org.robolectric.shadows.ShadowEnvironment;
 import java.time.Duration;
 
 /**
- * The app's start under Robolectric, as Android does it: the Application from the manifest, then
- * the launcher activity; each screen that a screen opens is started in turn and printed. With
- * -Dapp.language=xx the language is already chosen, as on a later launch.
+ * The app's start under Robolectric, as Android does it: the Application from the manifest and
+ * the content providers it declares, then the launcher activity; each screen that a screen opens
+ * is started in turn and printed. With -Dapp.language=xx the language is already chosen, as on a
+ * later launch.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
@@ -29,6 +30,7 @@ public class AppStart {
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + app.getClass().getName());
+        TestDevice.createProviders();
         // As on a device, this app's uid maps to its package (Environment asks for it).
         shadowOf(app.getPackageManager()).setPackagesForUid(Process.myUid(), app.getPackageName());
         ShadowEnvironment.addExternalDir("storage");

@@ -171,6 +171,15 @@ public class DataUsageTest {
         RecyclerView list = dataUsage.findViewById(R.id.app_data_usage_recycler);
         assertEquals("4.00 MB", ((TextView) AppListsTest.row(list, 0).findViewById(R.id.data_usage)).getText().toString());
         assertEquals("Hotspot", ((TextView) AppListsTest.row(list, 2).findViewById(R.id.app_name)).getText().toString());
+
+        // The user leaves, more traffic comes, and the app is launched again: the total follows the new rows.
+        dataUsage.finish();
+        traffic.add(new long[]{ConnectivityManager.TYPE_MOBILE, 10060, 0, 2 * MB, System.currentTimeMillis() - 1});
+        TestDevice.start(DashBoardActivity.class);
+        TestDevice.waitFor(() -> !DashBoardActivity.isDataLoading);
+        DataUsageActivity again = TestDevice.start(DataUsageActivity.class);
+        assertEquals(List.of("Chat 4.00 MB", "Game 3.00 MB", "Hotspot 512.00 KB", "Removed apps 256.00 KB"), rows());
+        assertEquals("Total usage: 7.75 MB", text(again, R.id.current_session_total));
     }
 
     private void choose(int session, int network) {
@@ -196,6 +205,7 @@ public class DataUsageTest {
         assertEquals(List.of(), rows());
         TestDevice.idle(1);
         assertEquals(1f, dataUsage.findViewById(R.id.empty_list).getAlpha(), 0f);
+        assertTrue(dataUsage.findViewById(R.id.empty_list).isShown());
     }
 
     @Test

@@ -155,7 +155,12 @@ public class StorageTest {
     }
 
     @Test
-    public void theOtherListsDeleteTheirOwnFiles() {
+    public void theOtherListsDeleteTheirOwnFiles() throws IOException {
+        // A large video is in two lists: deleting it from one takes it out of both.
+        try (RandomAccessFile huge = new RandomAccessFile(new File(storage, "huge.mkv"), "rw")) {
+            huge.setLength(53000001);
+        }
+        overview = scan();
         deleteAll(videoActivity.class, overview.binding.cardVideo, new File(storage, "b.mp4"), StorageCleanerActivity.videos);
         deleteAll(documentActivity.class, overview.binding.cardDocuments, new File(storage, "d.pdf"), StorageCleanerActivity.documents);
         deleteAll(downloadFilesActivity.class, overview.binding.cardDownloads, new File(downloads, "e.zip"), StorageCleanerActivity.downloads);

@@ -23,6 +23,7 @@ import com.quavotix.appupdates.activity.AppDataUsageDetailsActivity;
 import com.quavotix.appupdates.activity.DashBoardActivity;
 import com.quavotix.appupdates.activity.DataUsageActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -148,6 +149,12 @@ public class DataUsageTest {
         dashboard.findViewById(R.id.cardDataUsage).performClick();
         assertEquals(DataUsageActivity.class.getName(), TestDevice.nextScreen(dashboard));
         dataUsage = TestDevice.start(DataUsageActivity.class);
+    }
+
+    @After
+    public void tearDown() {
+        // The screen is static: later tests' dashboard preloads must not refresh it without this test's traffic shadow.
+        DataUsageActivity.instance = null;
     }
 
     private static List<String> rows() {

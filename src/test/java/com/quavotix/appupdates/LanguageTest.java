@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.quavotix.appupdates.activity.DashBoardActivity;
 import com.quavotix.appupdates.activity.LanguageActivity;
@@ -51,6 +53,8 @@ public class LanguageTest {
         assertEquals(SplashActivity.class.getName(), TestDevice.nextScreen(language));
         SplashActivity splash = TestDevice.start(SplashActivity.class);
         assertEquals(DashBoardActivity.class.getName(), TestDevice.nextScreen(splash));
+        DashBoardActivity dashboard = TestDevice.start(DashBoardActivity.class);
+        assertEquals("Uso de datos", ((TextView) ((ViewGroup) dashboard.findViewById(R.id.cardDataUsage)).getChildAt(0)).getText().toString());
     }
 
     @Test

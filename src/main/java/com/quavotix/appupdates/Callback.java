@@ -11,6 +11,7 @@ import com.quavotix.appupdates.activity.audioActivity;
 
 import java.io.File;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import kotlin.Unit;
@@ -60,7 +61,8 @@ public final class Callback implements Function1<Boolean, Unit> {
                 activity.uninstallAdapter, activity.downloadAdapter, activity.largeAdapter};
         activity.findViewById(R.id.frameCleaning).setVisibility(View.VISIBLE);
         Handler mainHandler = new Handler(Looper.getMainLooper());
-        Executors.newSingleThreadExecutor().execute(() -> {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(() -> {
             int count = 0;
             double freed = 0;
             for (BaseJunkAdapter adapter : adapters) {
@@ -82,6 +84,7 @@ public final class Callback implements Function1<Boolean, Unit> {
                 activity.updateScanUi(SizeFormatter.formatSize(activity, cleanedSize), cleaned);
             });
         });
+        executor.shutdown();
     }
 
     private static boolean delete(File file) {

@@ -134,7 +134,7 @@ public final class FileListAdapter extends AppListAdapter3 {
                 int unitIndex = 0;
                 double scaled = bytes;
                 // Scale the byte count to the largest unit, at most GB
-                while (scaled > 1024.0 && unitIndex < 3) {
+                while (scaled >= 1024.0 && unitIndex < 3) {
                     scaled /= 1024.0;
                     unitIndex++;
                 }
@@ -158,7 +158,7 @@ public final class FileListAdapter extends AppListAdapter3 {
                 int unitIndex = 0;
                 double scaled = bytes;
                 // Same scaling as the audio case; 1048577 bytes shows "1.00 MB".
-                while (scaled > 1024.0 && unitIndex < 3) {
+                while (scaled >= 1024.0 && unitIndex < 3) {
                     scaled /= 1024.0;
                     unitIndex++;
                 }
@@ -181,7 +181,7 @@ public final class FileListAdapter extends AppListAdapter3 {
                 int unitIndex = 0;
                 double scaled = bytes;
                 // Same scaling; the units array and the unitIndex cap of 3 must stay in step.
-                while (scaled > 1024.0 && unitIndex < 3) {
+                while (scaled >= 1024.0 && unitIndex < 3) {
                     scaled /= 1024.0;
                     unitIndex++;
                 }
@@ -229,7 +229,7 @@ public final class FileListAdapter extends AppListAdapter3 {
                 String[] units = {"B", "KB", "MB", "GB"};
                 int unitIndex = 0;
                 double scaled = bytes;
-                while (scaled > 1024.0 && unitIndex < 3) {
+                while (scaled >= 1024.0 && unitIndex < 3) {
                     scaled /= 1024.0;
                     unitIndex++;
                 }
@@ -254,7 +254,7 @@ public final class FileListAdapter extends AppListAdapter3 {
                 String[] units = {"B", "KB", "MB", "GB"};
                 int unitIndex = 0;
                 double scaled = bytes;
-                while (scaled > 1024.0 && unitIndex < 3) {
+                while (scaled >= 1024.0 && unitIndex < 3) {
                     scaled /= 1024.0;
                     unitIndex++;
                 }

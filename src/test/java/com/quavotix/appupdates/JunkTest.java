@@ -37,6 +37,7 @@ public class JunkTest {
         storage = Environment.getExternalStorageDirectory();
         write("old.apk", 1000);
         write("logs/app.log", 600);
+        write("Backup And Recovery/saved.log", 500);
         write("notes.bak", 700);
         write("Android/data/com.gone.app/cache.bin", 400);
         File movie = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "movie.mp4");

@@ -89,7 +89,7 @@ public class StorageTest {
     }
 
     @Test
-    public void theOverviewShowsEachCategoryTheTotalAndTheSplit() {
+    public void theOverviewShowsEachCategoryTheTotalAndTheSplit() throws IOException {
         assertEquals(overview.formatSize(2000), text(overview, R.id.tvImageSize));
         assertEquals(overview.formatSize(3000), text(overview, R.id.tvVideoSize));
         assertEquals(overview.formatSize(1000), text(overview, R.id.tvAudioSize));
@@ -108,6 +108,10 @@ public class StorageTest {
         ShadowActivity.IntentForResult access = shadowOf(again).getNextStartedActivityForResult();
         assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, access.intent.getAction());
         assertEquals(1000, access.requestCode);
+        write(new File(storage, "DCIM/f.png"), 400);
+        shadowOf(again).receiveResult(access.intent, Activity.RESULT_CANCELED, null);
+        TestDevice.waitFor(() -> StorageCleanerActivity.photos.size() == 2);
+        assertEquals(again.formatSize(2400), text(again, R.id.tvImageSize));
     }
 
     @Test

@@ -56,7 +56,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -626,7 +626,7 @@ public final class JunkActivity extends AppUpdateBaseActivity implements Selecti
             if (listFiles2 != null) {
                 for (File f : listFiles2) {
                     String name = f.getName();
-                    if (name.length() == 0) {
+                    if (name.length() != 0) {
                         String f3 = f.getAbsolutePath();
                         if (f3.contains("Backup And Recovery")) {
                             continue;
@@ -700,7 +700,7 @@ public final class JunkActivity extends AppUpdateBaseActivity implements Selecti
             if (listFiles2 != null) {
                 for (File f : listFiles2) {
                     String f2 = f.getName();
-                    if (f2.length() == 0) {
+                    if (f2.length() != 0) {
                         String f3 = f.getAbsolutePath();
                         if (f3.contains("Backup And Recovery")) {
                             continue;
@@ -739,7 +739,7 @@ public final class JunkActivity extends AppUpdateBaseActivity implements Selecti
             if (listFiles2 != null) {
                 for (File f : listFiles2) {
                     String f2 = f.getName();
-                    if (f2.length() == 0) {
+                    if (f2.length() != 0) {
                         String f3 = f.getAbsolutePath();
                         if (f3.contains("Backup And Recovery")) {
                             continue;
@@ -777,7 +777,7 @@ public final class JunkActivity extends AppUpdateBaseActivity implements Selecti
             if (listFiles2 != null) {
                 for (File f : listFiles2) {
                     String f2 = f.getName();
-                    if (f2.length() == 0) {
+                    if (f2.length() != 0) {
                         String f3 = f.getAbsolutePath();
                         if (f3.contains("Backup And Recovery")) {
                             continue;
@@ -824,7 +824,7 @@ public final class JunkActivity extends AppUpdateBaseActivity implements Selecti
             if (listFiles2 != null) {
                 for (File f : listFiles2) {
                     String f2 = f.getName();
-                    if (f2.length() == 0) {
+                    if (f2.length() != 0) {
                         String f3 = f.getAbsolutePath();
                         if (f3.contains("Backup And Recovery")) {
                             continue;
@@ -855,13 +855,14 @@ public final class JunkActivity extends AppUpdateBaseActivity implements Selecti
         binding.btnClean.setText(getString(R.string.clean));
         binding.btnClean.setAlpha(1.0F);
         calculateTotalSize();
-        Executor executor = Executors.newSingleThreadExecutor();
+        ExecutorService executor = Executors.newSingleThreadExecutor();
         Handler handler = new Handler(Looper.getMainLooper());
         // Adds the seven size fields as they stand now. For example, apkSize 1,000 and tempSize
         // 500 with the rest at 0 gives 1,500 before formatting.
         double selectedSize = apkSize + tempSize + trashSize + emptySize+uninstallSize+downloadSize+largeSize;
         Pair pair = SizeFormatter.formatSize(getApplicationContext(), selectedSize);
         executor.execute( new SizeCalculateRunnable(handler,JunkActivity.this, pair,4));
+        executor.shutdown();
         // When there is nothing to clean, the result screen is driven directly with a count of 0.
         if (totalSize <= 0.0) {
             updateScanUi(pair, 0);

@@ -40,6 +40,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -91,7 +92,7 @@ public final class StorageCleanerActivity extends AppUpdateBaseActivity {
     public ActivityStorageCleanerBinding binding;
 
     /**
-     * Lowercase, each with a leading dot. scanDirectory compares them exactly against the text
+     * Lowercase, each with a leading dot. scanDirectory compares them against the lowercased text
      * from the last dot of a file name.
      */
     public final String[] imageExtensions = new String[]{".jpg", ".jpeg", ".png", ".gif", ".bmp"};
@@ -303,8 +304,8 @@ public final class StorageCleanerActivity extends AppUpdateBaseActivity {
                                                                                                                     // From API 30 the scan needs all-files access.
                                                                                                                     // Without it, the settings screen for this package
                                                                                                                     // is opened with request code 1000. The scan below
-                                                                                                                    // still starts at once and does not wait for that
-                                                                                                                    // result.
+                                                                                                                    // still starts at once, and runs again when that
+                                                                                                                    // screen returns (onActivityResult).
                                                                                                                     if (Build.VERSION.SDK_INT >= 30) {
 
                                                                                                                         if (!Environment.isExternalStorageManager()) {
@@ -322,6 +323,7 @@ public final class StorageCleanerActivity extends AppUpdateBaseActivity {
                                                                                                                     // all-files access has been granted.
                                                                                                                     ExecutorService executor = Executors.newSingleThreadExecutor();
                                                                                                                     executor.execute(new StorageCleanerRunnable(this, 0));
+                                                                                                                    executor.shutdown();
 
 
                                                                                                                     ((LinearLayout) binding.cardImages).setOnClickListener(new StorageCleanerClickListener(this, 1));
@@ -365,6 +367,17 @@ public final class StorageCleanerActivity extends AppUpdateBaseActivity {
         // id of the lookup that failed, so the message names the first missing view in the
         // inflated layout.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Back from the all-files access screen: scan again, now with the access it granted.
+        if (requestCode == 1000) {
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.execute(new StorageCleanerRunnable(this, 0));
+            executor.shutdown();
+        }
     }
 
     @Override
@@ -462,10 +475,10 @@ public final class StorageCleanerActivity extends AppUpdateBaseActivity {
         double sz = (double) size;
         int unitIndex = 0;
 
-        // The loop divides only while the value is strictly above 1024 and stops at GB. Exactly
-        // 1024 stays "1024.00 B", while 1536 becomes "1.50 KB". 5368709120 becomes "5.00 GB", and
+        // The loop divides while the value is 1024 or more and stops at GB. Exactly
+        // 1024 gives "1.00 KB", while 1536 becomes "1.50 KB". 5368709120 becomes "5.00 GB", and
         // 2 TB is shown as "2048.00 GB".
-        while (sz > 1024.0 && unitIndex < 3) {
+        while (sz >= 1024.0 && unitIndex < 3) {
             sz /= 1024.0;
             unitIndex++;
         }
@@ -496,14 +509,13 @@ public final class StorageCleanerActivity extends AppUpdateBaseActivity {
                     int lastIndexOfExtension = StringUtils.lastIndexOf(name, ".", 6);
 
 
-                    String fileExtension = lastIndexOfExtension > 0 ? name.substring(lastIndexOfExtension) : "";
+                    String fileExtension = lastIndexOfExtension > 0 ? name.substring(lastIndexOfExtension).toLowerCase(Locale.ROOT) : "";
 
                     // The image extension list is rebuilt for every file. It is read-only, so
                     // results do not depend on order or on earlier calls.
                     List<String> stringList = Arrays.asList(Arrays.copyOf(imageExtensions, imageExtensions.length));
 
-                    // The match is exact and case-sensitive, so "photo.JPG" is not treated as an
-                    // image and is added to nonImageFiles.
+                    // The extension is lowercased first, so "photo.JPG" is treated as an image too.
                     if (!stringList.contains(fileExtension)) {
                         // The list is appended to and not cleared here. Calling scanDirectory
                         // again adds the same files a second time.

@@ -163,15 +163,15 @@ public final class audioActivity extends AppUpdateBaseActivity {
         }
     }
     /**
-     * Divides by 1024 while the value is above 1024, stopping at GB. For example, 1536 gives "1.50
-     * KB", exactly 1024 stays "1024.00 B", and 5 TB shows as "5120.00 GB". The decimal separator
+     * Divides by 1024 while the value is 1024 or more, stopping at GB. For example, 1536 gives "1.50
+     * KB", exactly 1024 gives "1.00 KB", and 5 TB shows as "5120.00 GB". The decimal separator
      * follows the default locale.
      */
     public final String formatSize(long size) {
         String[] units = {"B", "KB", "MB", "GB"};
         double value = size;
         int unitIndex = 0;
-        while (value > 1024.0 && unitIndex < 3) {
+        while (value >= 1024.0 && unitIndex < 3) {
             value /= 1024.0;
             unitIndex++;
         }

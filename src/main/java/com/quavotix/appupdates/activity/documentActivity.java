@@ -138,15 +138,15 @@ public final class documentActivity extends AppUpdateBaseActivity {
    }
 
    /**
-    * Divides by 1024 while the value is above 1024, stopping at GB. For example, 1536 gives "1.50
-    * KB", exactly 1024 stays "1024.00 B", and 5 TB gives "5120.00 GB".
+    * Divides by 1024 while the value is 1024 or more, stopping at GB. For example, 1536 gives "1.50
+    * KB", exactly 1024 gives "1.00 KB", and 5 TB gives "5120.00 GB".
     */
    public final String formatSize(long size) {
       String[] units = new String[]{"B", "KB", "MB", "GB"};
       int unitIndex = 0;
 
       double value;
-      for(value = (double)size; value > 1024.0 && unitIndex < 3; ++unitIndex) {
+      for(value = (double)size; value >= 1024.0 && unitIndex < 3; ++unitIndex) {
          value /= 1024.0;
       }
 

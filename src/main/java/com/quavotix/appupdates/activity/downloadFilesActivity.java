@@ -59,14 +59,14 @@ public class downloadFilesActivity extends AppUpdateBaseActivity {
 
    /**
     * Same scaling as the other screens. For example, 3,145,728 bytes gives "3.00 MB", and anything
-    * at or below 1024 stays in B. The decimal separator follows the default locale.
+    * below 1024 stays in B. The decimal separator follows the default locale.
     */
    public static String formatSize(long size) {
       String[] units = new String[]{"B", "KB", "MB", "GB"};
       int unitIndex = 0;
 
       double value;
-      for(value = (double)size; value > 1024.0 && unitIndex < 3; ++unitIndex) {
+      for(value = (double)size; value >= 1024.0 && unitIndex < 3; ++unitIndex) {
          value /= 1024.0;
       }
 

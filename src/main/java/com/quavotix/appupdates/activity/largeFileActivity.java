@@ -29,6 +29,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -56,7 +58,7 @@ public class largeFileActivity extends AppUpdateBaseActivity {
 
    public boolean bannerShown = false;
    /**
-    * Matched exactly and case-sensitively, so "photo.JPG" is not treated as an image.
+    * Matched against the lowercased extension, so "photo.JPG" is treated as an image too.
     */
    public final String[] imageExtensions = new String[]{".jpg", ".jpeg", ".png", ".gif", ".bmp"};
    public final File externalStorage;
@@ -76,7 +78,7 @@ public class largeFileActivity extends AppUpdateBaseActivity {
       int unitIndex = 0;
 
       double value;
-      for(value = (double)size; value > 1024.0 && unitIndex < 3; ++unitIndex) {
+      for(value = (double)size; value >= 1024.0 && unitIndex < 3; ++unitIndex) {
          value /= 1024.0;
       }
 
@@ -139,7 +141,9 @@ public class largeFileActivity extends AppUpdateBaseActivity {
       // The work runs on its own single background thread, keeping it off the main thread while
       // the layout shows. The click listeners below are attached right away, before that task
       // finishes.
-      Executors.newSingleThreadExecutor().execute(new DelayedTask(15, this));
+      ExecutorService executor = Executors.newSingleThreadExecutor();
+      executor.execute(new DelayedTask(15, this));
+      executor.shutdown();
       this.cleanButton.setOnClickListener(new LargeActionListener(this, defaultCount));
       this.selectAllButton.setOnClickListener(new LargeActionListener(this, 1));
    }
@@ -196,7 +200,7 @@ public class largeFileActivity extends AppUpdateBaseActivity {
                // A name with no dot, or whose only dot is the first character (".png"), gets an
                // empty extension and is kept. "a.tar.gz" yields ".gz".
                if (dotIndex > 0) {
-                  extension = file.getName().substring(dotIndex);
+                  extension = file.getName().substring(dotIndex).toLowerCase(Locale.ROOT);
                }
 
                List<String> imageExtensionsList = Arrays.asList(this.imageExtensions);

@@ -27,6 +27,7 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.UpdateAvailability
+import com.google.firebase.remoteconfig.ConfigUpdateListenerRegistration
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 import com.quavotix.appupdates.ads.AdsPreferences
@@ -45,6 +46,7 @@ abstract class AppUpdateBaseActivity : BaseActivity() {
     private var sharedPref: SharedPreferences? = null
     private var themess: String? = null
     private var decor: View? = null
+    private var configUpdateRegistration: ConfigUpdateListenerRegistration? = null
 
     var isRate4 = false
     var toEmails = arrayOf<String>()
@@ -68,8 +70,15 @@ abstract class AppUpdateBaseActivity : BaseActivity() {
         remoteConfig.fetchAndActivate()
             .addOnFailureListener { }
             .addOnCompleteListener(this, RemoteConfigTask(remoteConfig, 0, this))
-        // Live updates go to ConfigUpdateHandler separately from the one-time fetch above.
-        remoteConfig.addOnConfigUpdateListener(ConfigUpdateHandler(remoteConfig, this))
+        // Live updates go to ConfigUpdateHandler separately from the one-time fetch above, until
+        // this screen is destroyed.
+        configUpdateRegistration?.remove()
+        configUpdateRegistration = remoteConfig.addOnConfigUpdateListener(ConfigUpdateHandler(remoteConfig, this))
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        configUpdateRegistration?.remove()
     }
 
     /**

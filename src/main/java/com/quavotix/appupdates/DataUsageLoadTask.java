@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -35,10 +36,12 @@ public class DataUsageLoadTask {
 
     public void execute() {
         Handler mainHandler = new Handler(Looper.getMainLooper());
-        Executors.newSingleThreadExecutor().execute(() -> {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(() -> {
             List<AppUsageModel> models = load();
             mainHandler.post(() -> onLoaded(models));
         });
+        executor.shutdown();
     }
 
     /** Shows the loaded list on the data usage screen. */

@@ -155,7 +155,8 @@ public final class SystemAppTask implements Runnable
                         packageInfo = systemAppActivity.getPackageManager().getPackageInfo(activityInfo.applicationInfo.packageName, 4096);
                     }
                     catch (final PackageManager.NameNotFoundException cause) {
-                        throw new RuntimeException(cause);
+                        // Uninstalled since the query: the entry is skipped.
+                        continue;
                     }
                     // only system apps are listed
                     if ((resolveInfo.activityInfo.applicationInfo.flags & 0x1) != 0x0) {

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class TodayUsageFragment2 extends Fragment implements UsageDataListener {
@@ -72,7 +73,9 @@ public class TodayUsageFragment2 extends Fragment implements UsageDataListener {
             }
         }
         // The usage of this tab's period is loaded again on every resume.
-        Executors.newSingleThreadExecutor().execute(new AppUsageLoader(requireContext(), periodStart(), periodEnd(), this));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new AppUsageLoader(requireContext(), periodStart(), periodEnd(), this));
+        executor.shutdown();
     }
 
     /** The list's adapter: the weekly list is the adapter's data variant. */

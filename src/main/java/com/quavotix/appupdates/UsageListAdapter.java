@@ -113,12 +113,14 @@ public final class UsageListAdapter extends AppListAdapter3 {
                     viewHolder.endTimeView.setText(context.getResources().getString(R.string.in_use));
                 }
 
-                // Duration is set only when both times are positive; for example, start 1000 and
-                // end 61000 give 60000 ms.
+                // Duration is set only when both times are positive, else cleared; for example,
+                // start 1000 and end 61000 give 60000 ms.
                 if (startTime > 0 && endTime > 0) {
                     long duration = endTime - startTime;
                     String formattedDuration = Futures.formatDuration(duration);
                     viewHolder.durationView.setText(formattedDuration);
+                } else {
+                    viewHolder.durationView.setText("");
                 }
 
                 // Two separate random picks, so the bar and the duration text may get different
@@ -194,7 +196,7 @@ public final class UsageListAdapter extends AppListAdapter3 {
                 try {
                     ApplicationInfo applicationInfo = packageManager.getApplicationInfo(packageName, 0);
                     if (applicationInfo != null) {
-                        appName = (String) packageManager.getApplicationLabel(applicationInfo);
+                        appName = packageManager.getApplicationLabel(applicationInfo).toString();
                     }
                 } catch (PackageManager.NameNotFoundException e) {
                     e.printStackTrace();

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.quavotix.appupdates.activity.AppDataUsageDetailsActivity;
 import com.quavotix.appupdates.utils.DataUsageCalculator;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -37,7 +38,8 @@ public final class UsageTimeLoadTask {
 
     public void execute() {
         Handler mainHandler = new Handler(Looper.getMainLooper());
-        Executors.newSingleThreadExecutor().execute(() -> {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(() -> {
             int resetDate = PreferenceManager.getDefaultSharedPreferences(context).getInt("reset_date", -1);
             long[] range = DataUsageCalculator.sessionRange(model.sessionSetting, resetDate);
             UsageStatsManager manager = (UsageStatsManager) context.getSystemService(Context.USAGE_STATS_SERVICE);
@@ -55,5 +57,6 @@ public final class UsageTimeLoadTask {
             int mode = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? 1 : 0;
             mainHandler.post(new ScreenTimeUpdateTask(this, seconds, mode));
         });
+        executor.shutdown();
     }
 }

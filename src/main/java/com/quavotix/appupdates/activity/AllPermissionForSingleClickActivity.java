@@ -192,16 +192,14 @@ public class AllPermissionForSingleClickActivity extends AppUpdateBaseActivity {
         imgClose.setOnClickListener(new ClickHandler(this, 2));
         customButton.setOnClickListener(new ClickHandler(this, 3));
 
-        Handler handler = new Handler(Looper.myLooper());
         handler.postDelayed(new DelayedStartTask(this, 1), 1000L);
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // Pending checks must not run after the activity is gone.
-        handler.removeCallbacks(usageCheckTask);
-        handler.removeCallbacks(allFilesCheckTask);
+        // Pending checks and the delayed start must not run after the activity is gone.
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override
@@ -351,7 +349,7 @@ public class AllPermissionForSingleClickActivity extends AppUpdateBaseActivity {
         Intent intent = new Intent("android.settings.USAGE_ACCESS_SETTINGS");
         usageLauncher.launch(intent);
         // Two separate delayed tasks follow. Only usageCheckTask, posted on the field handler, is
-        // removed in onDestroy.
+        // removed in onDestroy, with the other tasks on that handler.
         new Handler(Looper.myLooper()).postDelayed(new DelayedStartTask(this, 0), 1000L);
         handler.postDelayed(usageCheckTask, 1000L);
     }

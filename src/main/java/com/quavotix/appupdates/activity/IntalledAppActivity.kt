@@ -194,7 +194,9 @@ class IntalledAppActivity : AppUpdateBaseActivity(), Task {
 
         // The installed-app list is built on a single background thread so the main thread is not
         // blocked.
-        Executors.newSingleThreadExecutor().execute(InstalledAppTask(this,DEFAULT_POSITION))
+        val executor = Executors.newSingleThreadExecutor()
+        executor.execute(InstalledAppTask(this,DEFAULT_POSITION))
+        executor.shutdown()
 
         // All five buttons share one listener class; the integer passed to it tells them apart.
         backButton?.setOnClickListener(InstalledAppClickListener(this,DEFAULT_POSITION))

@@ -199,6 +199,7 @@ class SystemAppActivity : AppUpdateBaseActivity(), Task {
         // thread.
         val executor = Executors.newSingleThreadExecutor()
         executor.execute(SystemAppTask(this, DEFAULT_MODE))
+        executor.shutdown()
 
         // All buttons share one listener class; the integer tells the listener which button it
         // belongs to.

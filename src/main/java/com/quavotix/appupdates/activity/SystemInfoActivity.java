@@ -363,6 +363,13 @@ public class SystemInfoActivity extends AppUpdateBaseActivity {
         super.onResume();
     }
 
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // The battery receiver registered in onCreate goes with the screen.
+        unregisterReceiver(this.batteryReceiver);
+    }
+
     public SharedPreferences prefs;
     public TextView cpuInfoText;
     public TextView imeiText;

@@ -28,6 +28,7 @@ import com.quavotix.appupdates.UninstalledAppTask;
 import com.quavotix.appupdates.helper.LocaleHelper;
 
 import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -97,7 +98,9 @@ public final class UnintalledAppActivity extends AppUpdateBaseActivity {
 
         // The app list is loaded on a separate single-thread executor so the main thread is not
         // blocked while packages are read.
-        Executors.newSingleThreadExecutor().execute(new UninstalledAppTask(this, 0));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new UninstalledAppTask(this, 0));
+        executor.shutdown();
 
 
         /*Back click handling*/

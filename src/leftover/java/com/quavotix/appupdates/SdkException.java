@@ -13,6 +13,6 @@ public class SdkException extends BaseSdkException {
     }
 
     public SdkException(int code) {
-        super(0);
+        super(code);
     }
 }

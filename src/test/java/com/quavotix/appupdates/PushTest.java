@@ -2,6 +2,7 @@ package com.quavotix.appupdates;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -47,11 +48,11 @@ public class PushTest {
     }
 
     @Test
-    public void aMessageWithoutANotificationPartShowsNullTexts() {
+    public void aMessageWithoutANotificationPartShowsNoTitleOrText() {
         Bundle message = new Bundle();
         message.putString("offer", "spring");
         Notification notification = receive(message);
-        assertEquals("null", notification.extras.getString(NotificationCompat.EXTRA_TITLE));
-        assertEquals("null", notification.extras.getString(NotificationCompat.EXTRA_TEXT));
+        assertNull(notification.extras.getCharSequence(NotificationCompat.EXTRA_TITLE));
+        assertNull(notification.extras.getCharSequence(NotificationCompat.EXTRA_TEXT));
     }
 }

@@ -85,12 +85,8 @@ public final class Response
 	private String bannerAdChangeLow = "0";
 	@ck1("getStartNativePriority")
 	private String getStartNativePriority = "";
-	/**
-	 * This is the only field whose default is neither "" nor "0". Code that reads it before any
-	 * setter call gets that literal text back.
-	 */
 	@ck1("getStartNativeMedium")
-	private String getStartNativeMedium = "#00948f";
+	private String getStartNativeMedium = "";
 	@ck1("getStartNativeNormal")
 	private String getStartNativeNormal = "";
 	@ck1("homeNativePriority")
@@ -114,8 +110,12 @@ public final class Response
 	private String stopAdsByVersionName = "";
 	@ck1("appUpdateDialog")
 	private String appUpdateDialog = "";
+	/**
+	 * This is the only field whose default is neither "" nor "0": a colour, which code that reads
+	 * it before any setter call gets back.
+	 */
 	@ck1("addButtonColor")
-	private String addButtonColor = "";
+	private String addButtonColor = "#00948f";
 	@ck1("review_email")
 	private String review_email = "";
 

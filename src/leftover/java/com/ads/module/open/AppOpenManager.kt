@@ -235,7 +235,12 @@ class AppOpenManager : Application.ActivityLifecycleCallbacks, LifecycleObserver
         val sp = application.getSharedPreferences("ads_data", Context.MODE_PRIVATE)
         val editor = sp?.edit()
         val isAdsOn = AdsPrefs.isOn(sp, "isAdsOn", "", "1")
+        // With ads off nothing is shown, so a waiting caller is released at once.
         if (!isAdsOn) {
+            if (AdState.pendingShow) {
+                AdState.pendingShow = false
+                AdState.callback?.onDismissed()
+            }
             return
         }
                 // Show the ad if available.
@@ -245,15 +250,17 @@ class AppOpenManager : Application.ActivityLifecycleCallbacks, LifecycleObserver
                         override fun onDismissed() {
 
 
-                            // With showOnLoad false the reference is dropped after display, so the
-                            // next fetch loads a fresh ad. With true it is kept.
-                            if (!showOnLoad) {
-                                appOpenAd = null
+                            // The reference is dropped after display, so the next fetch loads a
+                            // fresh ad, and a waiting caller is released.
+                            appOpenAd = null
+                            if (AdState.pendingShow) {
+                                AdState.pendingShow = false
+                                AdState.callback?.onDismissed()
                             }
                         }
 
                         override fun onShown() {
-                            if (!showOnLoad) appOpenAd = null
+                            appOpenAd = null
                         }
                     }
                     if (currentActivity != null) {
@@ -266,6 +273,10 @@ class AppOpenManager : Application.ActivityLifecycleCallbacks, LifecycleObserver
                                     ad.delegate.show(ObjectWrapper(activity), ad.callbacks)
                                 } catch (e: RemoteException) {
                                     Logger.warn("#007 Could not call remote method.", e)
+                                    if (AdState.pendingShow) {
+                                        AdState.pendingShow = false
+                                        AdState.callback?.onDismissed()
+                                    }
                                 }
                             }
                         }
@@ -322,8 +333,9 @@ class AppOpenManager : Application.ActivityLifecycleCallbacks, LifecycleObserver
 
                 InterstitialManager.forActivity(activity)
                     .load()
-                // Non-null here because currentActivity was assigned from activity above.
-                if (currentActivity?.localClassName!!.contains("SplashActivity")) {
+                // Non-null here because currentActivity was assigned from activity above. A request
+                // already in flight, such as the first launch's, is not doubled.
+                if (currentActivity?.localClassName!!.contains("SplashActivity") && !adRequested) {
 
                     fetchAd(showOnLoad = true, force = true)
 

@@ -36,7 +36,8 @@ class AppOpenManager(val application: Application) :
 
     companion object {
         /**
-         * This is shared by all instances and updated on activity create, start and resume.
+         * This is shared by all instances, updated on activity create, start and resume, and
+         * cleared when that activity is destroyed.
          */
         var currentActivity: Activity? = null
         var useResumePriority = true
@@ -118,8 +119,8 @@ class AppOpenManager(val application: Application) :
         if (loadedAd != null) {
             // The handler is attached before showing so the dismissal sees shouldFetch.
             loadedAd.showCallback.dismissHandler = AdDismissHandler(this, shouldFetch)
-            // This throws if no activity has been created, started or resumed yet.
-            val activity = currentActivity!!
+            // Nothing is shown while no live activity has been created, started or resumed.
+            val activity = currentActivity ?: return
             try {
 
                 val iAppOpenAd: IAppOpenAd = loadedAd.ad
@@ -212,7 +213,9 @@ class AppOpenManager(val application: Application) :
         currentActivity = activity
     }
 
-    override fun onActivityDestroyed(activity: Activity) = Unit
+    override fun onActivityDestroyed(activity: Activity) {
+        if (currentActivity === activity) currentActivity = null
+    }
 
     override fun onActivityPaused(activity: Activity) = Unit
 

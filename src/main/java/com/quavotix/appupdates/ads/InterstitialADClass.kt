@@ -22,14 +22,15 @@ import com.quavotix.appupdates.open.Myapplication
 public class InterstitialADClass(context: Activity) {
 
     var preferences:AdsPreferences
-    val context: Activity
+    val context: Context
     private  var idInterAds1: String=""
     private var idInterAds2: String=""
 
     init {
         preferences = AdsPreferences(context)
         Logger.error("","remoteConfig idInterAds1-->> $idInterAds1 idInterAds2-->> $idInterAds2")
-        this.context = context
+        // The application context, so that no screen is kept once it is gone.
+        this.context = context.applicationContext
         idInterAds1 = context.getString(R.string.interstitial_ads_id)
     }
 
@@ -40,8 +41,8 @@ public class InterstitialADClass(context: Activity) {
         var interstitialAd: InterstitialAd? = null
 
         /**
-         * Double-checked locking keeps only the first caller's Activity; later calls get that
-         * instance whatever Activity they pass.
+         * Double-checked locking keeps one instance; later calls get it whatever Activity they
+         * pass, and it holds only the application context.
          */
         fun getInstance(context:Activity) : InterstitialADClass {
             return instance ?: synchronized(this){

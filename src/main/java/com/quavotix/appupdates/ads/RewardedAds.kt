@@ -45,11 +45,10 @@ class RewardedAds(context: Activity) {
 
         // get a single instance of this class
         fun getInstance(context: Activity): RewardedAds {
-            // The Activity from the first call is the one kept. Later calls get that instance and
-            // their context is ignored.
-            return instance ?: synchronized(this) {
+            // One instance is kept; each call hands it the caller's Activity, on which the ad shows.
+            return (instance ?: synchronized(this) {
                 instance ?: RewardedAds(context).also { instance = it }
-            }
+            }).also { it.context = context }
         }
 
         // called when the user earns the reward
@@ -114,6 +113,8 @@ class RewardedAds(context: Activity) {
             }
             return
         }
+        // Set once the user earns the reward; a dismissal reports whether that happened.
+        var earned = false
         val rewardedAdCallback = object : FullScreenContentCallback() {
             override fun onAdClicked() {
                 Myapplication()
@@ -126,7 +127,7 @@ class RewardedAds(context: Activity) {
                 Log.d("RewardedAd", "onAdDismissedFullScreenContent")
                 loadRewardedAd()
                 dismissAdsDialogs()
-                callback(true)
+                callback(earned)
             }
 
 
@@ -143,9 +144,10 @@ class RewardedAds(context: Activity) {
             }
         }
         rewardedAds!!.fullScreenContentCallback = rewardedAdCallback
-        rewardedAds!!.show(
-            this.context, ::onRewardEarned
-        )
+        rewardedAds!!.show(this.context) { reward ->
+            onRewardEarned(reward)
+            earned = true
+        }
         // The loading dialog only covers the wait for the ad, so it is closed once show has been
         // requested.
         dismissAdsDialogs()

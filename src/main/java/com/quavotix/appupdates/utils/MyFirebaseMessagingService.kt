@@ -91,16 +91,15 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             remoteMessage.notification = NotificationInfo(NotificationParams(remoteMessage.bundle))
         }
 
-        // If there is no notification or no title, toString() gives the text "null", which becomes
-        // the title.
-        mBuilder.contentTitle = NotificationBuilder.limitLength(remoteMessage.notification?.title.toString())
+        // If there is no notification or no title, the notification has no title.
+        mBuilder.contentTitle = NotificationBuilder.limitLength(remoteMessage.notification?.title)
         if (remoteMessage.notification == null
             && NotificationParams.isNotification(remoteMessage.bundle)
         ) {
             remoteMessage.notification = NotificationInfo(NotificationParams(remoteMessage.bundle))
         }
 
-        mBuilder.contentText = NotificationBuilder.limitLength(remoteMessage.notification?.body.toString())
+        mBuilder.contentText = NotificationBuilder.limitLength(remoteMessage.notification?.body)
 
         val notification = mBuilder.notification
             notification.icon = R.drawable.icon

@@ -245,6 +245,21 @@ public class DataUsageActivity extends AppUpdateBaseActivity {
         }
     }
 
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Loads that end later skip updateUi once the screen is gone, and its views are let go.
+        if (instance == this) {
+            instance = null;
+            loadingShimmer = null;
+            usageAdapter = null;
+            emptyText = null;
+            totalUsageText = null;
+            sortingButton = null;
+            usageRecycler = null;
+        }
+    }
+
     public final void reloadData() {
         // Sorting stays disabled until updateUi re-enables it.
         sortingButton.setEnabled(false);

@@ -75,7 +75,10 @@ public final class Myapplication extends Application implements Application.Acti
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
-
+        // A destroyed screen is not kept; the next started one is recorded.
+        if (currentActivity == activity) {
+            currentActivity = null;
+        }
     }
     /**
      * ON_START of the process lifecycle means the first activity became visible after the app was

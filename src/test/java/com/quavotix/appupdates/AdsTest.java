@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.util.Log;
@@ -16,6 +17,7 @@ import com.quavotix.appupdates.activity.DashBoardActivity;
 import com.quavotix.appupdates.activity.SettingActivity;
 import com.quavotix.appupdates.activity.SplashActivity;
 import com.quavotix.appupdates.activity.StorageCleanerActivity;
+import com.quavotix.appupdates.ads.InterstitialADClass;
 import com.quavotix.appupdates.open.Myapplication;
 
 import org.junit.Before;
@@ -54,6 +56,8 @@ public class AdsTest {
         assertFalse(openAds.isLoadingAd);
         assertNull(openAds.appOpenAd);
         assertEquals(DashBoardActivity.class.getName(), TestDevice.nextScreen(splash));
+        // The interstitial the splash preloads keeps no screen alive.
+        assertFalse(InterstitialADClass.Companion.getInstance(splash).getContext() instanceof Activity);
     }
 
     @Test

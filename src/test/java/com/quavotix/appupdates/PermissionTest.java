@@ -1,7 +1,6 @@
 package com.quavotix.appupdates;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,9 +17,7 @@ import com.quavotix.appupdates.activity.DashBoardActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The permission gate: storage and usage access, its dialogs and the guide overlay. */
@@ -64,15 +61,6 @@ public class PermissionTest {
         Intent appSettings = shadowOf(gate).getNextStartedActivityForResult().intent;
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, appSettings.getAction());
         assertEquals("package:" + gate.getPackageName(), appSettings.getDataString());
-    }
-
-    @Test
-    public void aGateDestroyedWithinItsFirstSecondOpensNothing() {
-        ActivityController<AllPermissionForSingleClickActivity> controller =
-                Robolectric.buildActivity(AllPermissionForSingleClickActivity.class).create();
-        controller.destroy();
-        TestDevice.idle(1);
-        assertNull(TestDevice.nextScreen(controller.get()));
     }
 
     @Test

@@ -150,7 +150,7 @@ public class AppDetailsActivity extends AppUpdateBaseActivity {
             try {
                 ApplicationInfo labelInfo = labelManager.getApplicationInfo(packageName, 0);
                 if (labelInfo != null) {
-                    appName = (String) labelManager.getApplicationLabel(labelInfo);
+                    appName = labelManager.getApplicationLabel(labelInfo).toString();
                 }
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();

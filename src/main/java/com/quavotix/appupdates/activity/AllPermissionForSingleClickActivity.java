@@ -348,8 +348,8 @@ public class AllPermissionForSingleClickActivity extends AppUpdateBaseActivity {
         Myapplication.wasInBackground = false;
         Intent intent = new Intent("android.settings.USAGE_ACCESS_SETTINGS");
         usageLauncher.launch(intent);
-        // Two separate delayed tasks follow. Only usageCheckTask, posted on the field handler, is
-        // removed in onDestroy, with the other tasks on that handler.
+        // Two separate delayed tasks follow. Only usageCheckTask is posted on the field handler,
+        // which onDestroy clears.
         new Handler(Looper.myLooper()).postDelayed(new DelayedStartTask(this, 0), 1000L);
         handler.postDelayed(usageCheckTask, 1000L);
     }

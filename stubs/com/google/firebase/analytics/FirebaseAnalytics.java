@@ -1,5 +1,4 @@
 // Stand-in for Firebase Analytics: no analytics service is reached; each event is written to the log.
-// a(Bundle, String) is logEvent(String, Bundle) under the name and argument order the app calls.
 package com.google.firebase.analytics;
 
 import android.content.Context;
@@ -19,7 +18,7 @@ public final class FirebaseAnalytics {
         return instance;
     }
 
-    public void a(Bundle params, String name) {
+    public void logEvent(String name, Bundle params) {
         Log.i("FirebaseAnalytics", "event " + name + " " + params);
     }
 }

@@ -42,8 +42,4 @@ public final class AppInstallLoader {
         }
         return apps;
     }
-
-    public List<AppInfo2> b() {
-        return load();
-    }
 }

@@ -34,10 +34,6 @@ public class AppListAdapter extends AppListAdapter3 {
         notifyDataSetChanged();
     }
 
-    public void h(List<AppInfo2> list) {
-        updateList(list);
-    }
-
     public void setData(List<AppInfo2> list) {
         updateList(list);
     }

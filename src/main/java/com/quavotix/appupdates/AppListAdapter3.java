@@ -46,10 +46,6 @@ public abstract class AppListAdapter3 extends RecyclerView.Adapter<RecyclerView.
         notifyDataSetChanged();
     }
 
-    public void d() {
-        notifyDataSetChanged();
-    }
-
     public void updateItem(int position) {
         notifyItemChanged(position);
     }

@@ -16,6 +16,8 @@ import com.quavotix.appupdates.fragment.TodayAppUsageStringListType;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Popup menu action for one row of appList. mode picks the action: 0 launches the app, 1 opens its
  * system app-details page, and any other value moves it to the saved ignore list.
@@ -55,16 +57,16 @@ public final class AppPopupClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 int launchMarker = ContextOwner.INIT_MARKER;
-                g91.g("this$0", fragment);
-                g91.g("$mData", list);
-                g91.g("$popupWindow", popupWindow);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(list, "$mData");
+                Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
                 Context context = fragment.requireHostContext();
                 String packageName = list.get(i).packageName;
                 PackageManager packageManager = context.getPackageManager();
                 // A missing launcher intent or ActivityNotFoundException launches nothing, but the
                 // popup is still dismissed below.
                 try {
-                    g91.d(packageName);
+                    Intrinsics.checkNotNull(packageName);
                     Intent intent = packageManager.getLaunchIntentForPackage(packageName);
                     if (intent != null) {
                         intent.addCategory("android.intent.category.LAUNCHER");
@@ -78,9 +80,9 @@ public final class AppPopupClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int settingsMarker = ContextOwner.INIT_MARKER;
-                g91.g("$mData", list);
-                g91.g("this$0", fragment);
-                g91.g("$popupWindow", popupWindow);
+                Intrinsics.checkNotNullParameter(list, "$mData");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
                 Intent settingsIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 settingsIntent.addCategory("android.intent.category.DEFAULT");
                 // The "package:" URI names the app whose details page the settings screen opens.
@@ -90,9 +92,9 @@ public final class AppPopupClickListener implements View.OnClickListener {
                 return;
             default:
                 int ignoreMarker = ContextOwner.INIT_MARKER;
-                g91.g("this$0", fragment);
-                g91.g("$mData", list);
-                g91.g("$popupWindow", popupWindow);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(list, "$mData");
+                Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
                 SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(fragment.requireHostContext());
                 Type type = new TodayAppUsageStringListType().getType();
                 Gson gson = new Gson();
@@ -100,7 +102,7 @@ public final class AppPopupClickListener implements View.OnClickListener {
                 // "ignore_list". It is read, changed and written back whole each time.
                 String json = pref.getString("ignore_list", "[]");
                 Object parsed = gson.fromJson(json, type);
-                g91.f("gson.fromJson(json, type)", parsed);
+                Intrinsics.checkNotNullExpressionValue(parsed, "gson.fromJson(json, type)");
                 ArrayList ignoreList = (ArrayList) parsed;
                 // The contains check keeps each package name at most once in the stored list.
                 if (!ignoreList.contains(list.get(i).packageName)) {
@@ -118,7 +120,7 @@ public final class AppPopupClickListener implements View.OnClickListener {
                 // The adapter is refreshed after the removal so the rows match the shortened list.
                 AppListAdapter3 adapter = fragment.adapter;
                 if (adapter == null) {
-                    g91.P("mAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
                 }
                 adapter.notifyChanged();
@@ -129,7 +131,7 @@ public final class AppPopupClickListener implements View.OnClickListener {
                         listView.setVisibility(0);
                     }
                     View emptyView = fragment.emptyView;
-                    g91.d(emptyView);
+                    Intrinsics.checkNotNull(emptyView);
                     emptyView.setVisibility(8);
                 } else {
                     View listView = fragment.listView;
@@ -137,7 +139,7 @@ public final class AppPopupClickListener implements View.OnClickListener {
                         listView.setVisibility(8);
                     }
                     View emptyView = fragment.emptyView;
-                    g91.d(emptyView);
+                    Intrinsics.checkNotNull(emptyView);
                     emptyView.setVisibility(0);
                 }
                 popupWindow.dismiss();

@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Looks up each row view once, so binding a row needs no further findViewById calls.
  */
@@ -27,28 +29,28 @@ public final class AppViewHolder extends RecyclerView.ViewHolder {
         // Each lookup is checked for null. If the row layout is missing any of these ids,
         // construction fails immediately instead of failing later during binding.
         View findViewById = itemView.findViewById(R.id.parent);
-        NullChecks.checkNotNullExpressionValue("itemView.findViewById(R.id.parent)", findViewById);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.parent)");
         this.parentView = (RelativeLayout) findViewById;
         View findViewById2 = itemView.findViewById(R.id.app_name);
-        NullChecks.checkNotNullExpressionValue("itemView.findViewById(R.id.app_name)", findViewById2);
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.app_name)");
         this.appNameView = (TextView) findViewById2;
         View findViewById3 = itemView.findViewById(R.id.app_usage);
-        NullChecks.checkNotNullExpressionValue("itemView.findViewById(R.id.app_usage)", findViewById3);
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.app_usage)");
         this.usageView = (TextView) findViewById3;
         View findViewById4 = itemView.findViewById(R.id.app_time);
-        NullChecks.checkNotNullExpressionValue("itemView.findViewById(R.id.app_time)", findViewById4);
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.app_time)");
         this.timeView = (TextView) findViewById4;
         View findViewById5 = itemView.findViewById(R.id.app_image);
-        NullChecks.checkNotNullExpressionValue("itemView.findViewById(R.id.app_image)", findViewById5);
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "itemView.findViewById(R.id.app_image)");
         this.imageView = (ImageView) findViewById5;
         View findViewById6 = itemView.findViewById(R.id.launch_count);
-        NullChecks.checkNotNullExpressionValue("itemView.findViewById(R.id.launch_count)", findViewById6);
+        Intrinsics.checkNotNullExpressionValue(findViewById6, "itemView.findViewById(R.id.launch_count)");
         this.launchCountView = (TextView) findViewById6;
         View findViewById7 = itemView.findViewById(R.id.data_used);
-        NullChecks.checkNotNullExpressionValue("itemView.findViewById(R.id.data_used)", findViewById7);
+        Intrinsics.checkNotNullExpressionValue(findViewById7, "itemView.findViewById(R.id.data_used)");
         this.dataUsedView = (TextView) findViewById7;
         View findViewById8 = itemView.findViewById(R.id.progressBar);
-        NullChecks.checkNotNullExpressionValue("itemView.findViewById(R.id.progressBar)", findViewById8);
+        Intrinsics.checkNotNullExpressionValue(findViewById8, "itemView.findViewById(R.id.progressBar)");
         // The cast types must match the view types declared in the layout, or a ClassCastException
         // is thrown here.
         this.progressBar = (ProgressBar) findViewById8;

@@ -7,6 +7,8 @@ import com.quavotix.appupdates.activity.audioActivity;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One listener class serves several buttons. actionId selects the behavior: 0 back, 1 clear
  * selection, 2 interstitial, 3 select-all toggle, any other value dismisses the dialog.
@@ -28,23 +30,23 @@ public final class AudioClickListener implements View.OnClickListener {
         switch (id) {
             case 0:
                 int i = audioActivity.DEFAULT_VALUE8;
-                NullChecks.checkNotNullParameter("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 break;
             case 1:
                 int i2 = audioActivity.DEFAULT_VALUE8;
-                NullChecks.checkNotNullParameter("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.resetSelection();
                 activity.hasPendingAds = false;
                 break;
             case 2:
                 int i3 = audioActivity.DEFAULT_VALUE8;
-                NullChecks.checkNotNullParameter("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.showInterADsCallBack(new Callback(2, activity));
                 break;
             case 3:
                 int i4 = audioActivity.DEFAULT_VALUE8;
-                NullChecks.checkNotNullParameter("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 boolean allSelected = true;
                 // hasPendingAds serves as the select-all state. When it is false, every audio is
                 // selected. When it is true, the selection is cleared.
@@ -89,8 +91,8 @@ public final class AudioClickListener implements View.OnClickListener {
                         activity.getBinding().cleanLayout.setVisibility(View.GONE);
                     }
                     AppListAdapter3 cleanUpAdapter = activity.adapter;
-                    NullChecks.checkNotNull(cleanUpAdapter);
-                    cleanUpAdapter.d();
+                    Intrinsics.checkNotNull(cleanUpAdapter);
+                    cleanUpAdapter.notifyDataSetChanged();
                     activity.getBinding().selectAllIcon.setImageResource(R.drawable.ic_select_all_fill);
                 } else {
                     activity.resetSelection();
@@ -102,9 +104,9 @@ public final class AudioClickListener implements View.OnClickListener {
                 break;
             default:
                 int i5 = audioActivity.DEFAULT_VALUE8;
-                NullChecks.checkNotNullParameter("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 AppDialog interAdManager = activity.adManager;
-                NullChecks.checkNotNull(interAdManager);
+                Intrinsics.checkNotNull(interAdManager);
                 interAdManager.dismiss();
                 break;
         }

@@ -22,16 +22,8 @@ public final class CollectionUtils {
         return sortedWith(items, comparator);
     }
 
-    public static <T> List<T> f0(Iterable<? extends T> items, Comparator<? super T> comparator) {
-        return sortedWith(items, comparator);
-    }
-
     public static <T> List<T> reversed(Iterable<? extends T> items) {
         return CollectionsKt.reversed(items);
-    }
-
-    public static <T> List<T> e0(Iterable<? extends T> items) {
-        return reversed(items);
     }
 
     public static <T> List<T> toList(Iterable<? extends T> items) {

@@ -55,7 +55,7 @@ public final class DeviceInfoClickListener implements View.OnClickListener {
                 intent = new Intent(activity, FeaturesActivity.class);
                 break;
         }
-        analytics.a(AnalyticsBundles.createEventBundle("device_info_item", String.valueOf(code)), "device_info_item_click");
+        analytics.logEvent("device_info_item_click", AnalyticsBundles.createEventBundle("device_info_item", String.valueOf(code)));
         if (activity.isShowInterAds()) {
             activity.showInterADs(intent);
         } else {

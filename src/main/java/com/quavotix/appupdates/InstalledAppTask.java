@@ -11,6 +11,8 @@ import com.quavotix.appupdates.activity.IntalledAppActivity;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Runs one step of the installed-app screen chosen by action: 0 loads in the background, 1 shows
  * progress, 2 binds and sorts, any other value reveals the list.
@@ -96,42 +98,42 @@ public final class InstalledAppTask implements Runnable {
                     AppListAdapter2 adapter = intalledAppActivity.adapter;
                     // adapter was assigned earlier in this step, so this check is not expected to
                     // fail.
-                    KotlinSupport.checkNotNull(adapter);
+                    Intrinsics.checkNotNull(adapter);
                     adapter.setItems(arrayList5);
                 } else if (StringUtils.textEquals(string, "rbNameDesc", false)) {
                     List sorted = CollectionUtils.reversed(CollectionUtils.sortedWith(arrayList3, new SortComparator(12)));
                     arrayList5.clear();
                     ListUtils.refill(arrayList5, sorted, arrayList4, arrayList5);
                     AppListAdapter2 adapter = intalledAppActivity.adapter;
-                    KotlinSupport.checkNotNull(adapter);
+                    Intrinsics.checkNotNull(adapter);
                     adapter.setItems(arrayList5);
                 } else if (StringUtils.textEquals(string, "rbInstalllAsc", false)) {
                     List sorted = CollectionUtils.sortedWith(arrayList3, new SortComparator(13));
                     arrayList5.clear();
                     ListUtils.refill(arrayList5, sorted, arrayList4, arrayList5);
                     AppListAdapter2 adapter = intalledAppActivity.adapter;
-                    KotlinSupport.checkNotNull(adapter);
+                    Intrinsics.checkNotNull(adapter);
                     adapter.setItems(arrayList5);
                 } else if (StringUtils.textEquals(string, "rbInstalllDesc", false)) {
                     List sorted = CollectionUtils.reversed(CollectionUtils.sortedWith(arrayList3, new SortComparator(14)));
                     arrayList5.clear();
                     ListUtils.refill(arrayList5, sorted, arrayList4, arrayList5);
                     AppListAdapter2 adapter = intalledAppActivity.adapter;
-                    KotlinSupport.checkNotNull(adapter);
+                    Intrinsics.checkNotNull(adapter);
                     adapter.setItems(arrayList5);
                 } else if (StringUtils.textEquals(string, "rbSizeAsc", false)) {
                     List sorted = CollectionUtils.sortedWith(arrayList3, new SortComparator(15));
                     arrayList5.clear();
                     ListUtils.refill(arrayList5, sorted, arrayList4, arrayList5);
                     AppListAdapter2 adapter = intalledAppActivity.adapter;
-                    KotlinSupport.checkNotNull(adapter);
+                    Intrinsics.checkNotNull(adapter);
                     adapter.setItems(arrayList5);
                 } else if (StringUtils.textEquals(string, "rbSizeDesc", false)) {
                     List sorted = CollectionUtils.reversed(CollectionUtils.sortedWith(arrayList3, new SortComparator(16)));
                     arrayList5.clear();
                     ListUtils.refill(arrayList5, sorted, arrayList4, arrayList5);
                     AppListAdapter2 adapter = intalledAppActivity.adapter;
-                    KotlinSupport.checkNotNull(adapter);
+                    Intrinsics.checkNotNull(adapter);
                     adapter.setItems(arrayList5);
                 }
                 // Launched after binding on a background dispatcher, whether or not any sort type

@@ -50,7 +50,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         .putBoolean("isLanguageSet", true).apply();
                 LocaleHelper.setLocale(languageActivity, language);
                 Bundle bundle = AnalyticsBundles.createEventBundle("language", language);
-                ((FirebaseAnalytics) payload).a(bundle, "language_done_click");
+                ((FirebaseAnalytics) payload).logEvent("language_done_click", bundle);
                 if (languageActivity.fromStart) {
                     languageActivity.startActivity(new Intent(languageActivity, SplashActivity.class));
                 } else {

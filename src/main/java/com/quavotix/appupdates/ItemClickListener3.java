@@ -27,7 +27,7 @@ public final class ItemClickListener3 implements View.OnClickListener {
         switch (kind) {
             case 0:
                 appListAdapter.analytics = FirebaseAnalytics.getInstance(appListAdapter.activity);
-                appListAdapter.analytics.a(AnalyticsBundles.create("apps_adapter_screen", "info_btn_click"), "info_btn_click");
+                appListAdapter.analytics.logEvent("info_btn_click", AnalyticsBundles.create("apps_adapter_screen", "info_btn_click"));
                 Activity activity = appListAdapter.activity;
                 activity.getSharedPreferences("shared_first_time", 0);
                 Intent intent = new Intent(activity, AppDetailsActivity.class);

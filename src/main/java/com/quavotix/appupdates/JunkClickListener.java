@@ -9,6 +9,8 @@ import com.quavotix.appupdates.activity.JunkActivity;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.jvm.internal.Intrinsics;
+
 // Click handler for the junk cleaner screen; clickId selects which action runs.
 public final class JunkClickListener  implements View.OnClickListener{
 
@@ -41,7 +43,7 @@ public final class JunkClickListener  implements View.OnClickListener{
         switch (this.clickId) {
             case 0:
                 int i = JunkActivity.INITIAL_COUNT;
-                g91.g("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Cleaning goes ahead only when the selected total is strictly above 2000.0, in
                 // whatever unit totalSize holds. At exactly 2000.0 or below, only the toast is
                 // shown and nothing else runs.
@@ -56,7 +58,7 @@ public final class JunkClickListener  implements View.OnClickListener{
                 return;
             case 1:
                 int i2 = JunkActivity.INITIAL_COUNT;
-                g91.g("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // This routes the back press through the dispatcher, so registered back callbacks
                 // see it first. The default branch instead calls onBackPressed on the activity
                 // directly.
@@ -64,23 +66,23 @@ public final class JunkClickListener  implements View.OnClickListener{
                 return;
             case 2:
                 int i3 = JunkActivity.INITIAL_COUNT;
-                g91.g("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Cases 2 to 8 are expand/collapse toggles. When the flag is false, the arrow
                 // turns to 180 degrees and the container shows. Otherwise the arrow returns to 0
                 // and the container becomes GONE, so it takes no layout space.
                 if (!activity.apkExpanded) {
                     ActivityJunkBinding activityJunkBinding = activity.binding;
-                    // The binding is read again before each use. If it is null and g91.P returns,
-                    // throw null raises a NullPointerException, which ends the click before any
+                    // The binding is read again before each use. If it is null and
+                    // throwUninitializedPropertyAccessException returns, throw null raises a NullPointerException, which ends the click before any
                     // later view or flag is changed.
                     if (activityJunkBinding == null) {
-                        g91.P("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityJunkBinding.apkArrow.setRotation(180.0f);
                     ActivityJunkBinding activityJunkBinding2 = activity.binding;
                     if (activityJunkBinding2 == null) {
-                        g91.P("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityJunkBinding2.apkContainer.setVisibility(View.VISIBLE);
@@ -90,13 +92,13 @@ public final class JunkClickListener  implements View.OnClickListener{
                 } else {
                     ActivityJunkBinding activityJunkBinding3 = activity.binding;
                     if (activityJunkBinding3 == null) {
-                        g91.P("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityJunkBinding3.apkArrow.setRotation(0.0f);
                     ActivityJunkBinding activityJunkBinding4 = activity.binding;
                     if (activityJunkBinding4 == null) {
-                        g91.P("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Only the collapse path sets the arrow image; the expand path only rotates
@@ -104,7 +106,7 @@ public final class JunkClickListener  implements View.OnClickListener{
                     activityJunkBinding4.apkArrow.setImageResource(R.drawable.ic_dropdown);
                     ActivityJunkBinding activityJunkBinding5 = activity.binding;
                     if (activityJunkBinding5 == null) {
-                        g91.P("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityJunkBinding5.apkContainer.setVisibility(View.GONE);
@@ -113,18 +115,18 @@ public final class JunkClickListener  implements View.OnClickListener{
                 return;
             case 3:
                 int i4 = JunkActivity.INITIAL_COUNT;
-                g91.g("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // In this case tempExpanded only records whether the temp section is expanded.
                 if (!activity.tempExpanded) {
                     ActivityJunkBinding activityJunkBinding6 = activity.binding;
                     if (activityJunkBinding6 == null) {
-                        g91.P("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityJunkBinding6.tempArrow.setRotation(180.0f);
                     ActivityJunkBinding activityJunkBinding7 = activity.binding;
                     if (activityJunkBinding7 == null) {
-                        g91.P("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityJunkBinding7.tempContainer.setVisibility(View.VISIBLE);
@@ -132,13 +134,13 @@ public final class JunkClickListener  implements View.OnClickListener{
                 } else {
                     ActivityJunkBinding activityJunkBinding8 = activity.binding;
                     if (activityJunkBinding8 == null) {
-                        g91.P("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityJunkBinding8.tempArrow.setRotation(0.0f);
                     ActivityJunkBinding activityJunkBinding9 = activity.binding;
                     if (activityJunkBinding9 == null) {
-                        g91.P("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityJunkBinding9.tempContainer.setVisibility(View.GONE);
@@ -147,19 +149,19 @@ public final class JunkClickListener  implements View.OnClickListener{
                 return;
             case 4:
                 int i5 = JunkActivity.INITIAL_COUNT;
-                g91.g("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // trashExpanded records whether the trash section is expanded. This is separate from
                 // trashSelected, which case 12 uses for the check box.
                 if (!activity.trashExpanded) {
                     ActivityJunkBinding activityJunkBinding10 = activity.binding;
                     if (activityJunkBinding10 == null) {
-                        g91.P("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityJunkBinding10.trashArrow.setRotation(180.0f);
                     ActivityJunkBinding activityJunkBinding11 = activity.binding;
                     if (activityJunkBinding11 == null) {
-                        g91.P("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityJunkBinding11.trashContainer.setVisibility(View.VISIBLE);
@@ -167,13 +169,13 @@ public final class JunkClickListener  implements View.OnClickListener{
                 } else {
                     ActivityJunkBinding activityJunkBinding12 = activity.binding;
                     if (activityJunkBinding12 == null) {
-                        g91.P("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityJunkBinding12.trashArrow.setRotation(0.0f);
                     ActivityJunkBinding activityJunkBinding13 = activity.binding;
                     if (activityJunkBinding13 == null) {
-                        g91.P("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityJunkBinding13.trashContainer.setVisibility(View.GONE);
@@ -182,19 +184,19 @@ public final class JunkClickListener  implements View.OnClickListener{
                 return;
             case 5:
                 int i6 = JunkActivity.INITIAL_COUNT;
-                g91.g("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // emptyExpanded tracks whether the empty section is expanded, while emptySelected in
                 // case 10 tracks its selection.
                 if (!activity.emptyExpanded) {
                     ActivityJunkBinding activityJunkBinding14 = activity.binding;
                     if (activityJunkBinding14 == null) {
-                        g91.P("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityJunkBinding14.emptyArrow.setRotation(180.0f);
                     ActivityJunkBinding activityJunkBinding15 = activity.binding;
                     if (activityJunkBinding15 == null) {
-                        g91.P("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityJunkBinding15.emptyContainer.setVisibility(View.VISIBLE);
@@ -202,13 +204,13 @@ public final class JunkClickListener  implements View.OnClickListener{
                 } else {
                     ActivityJunkBinding activityJunkBinding16 = activity.binding;
                     if (activityJunkBinding16 == null) {
-                        g91.P("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityJunkBinding16.emptyArrow.setRotation(0.0f);
                     ActivityJunkBinding activityJunkBinding17 = activity.binding;
                     if (activityJunkBinding17 == null) {
-                        g91.P("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityJunkBinding17.emptyContainer.setVisibility(View.GONE);
@@ -217,19 +219,19 @@ public final class JunkClickListener  implements View.OnClickListener{
                 return;
             case 6:
                 int i7 = JunkActivity.INITIAL_COUNT;
-                g91.g("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // uninstallExpanded tracks whether the uninstalled section is expanded, while uninstallSelected
                 // in case 14 tracks its selection.
                 if (!activity.uninstallExpanded) {
                     ActivityJunkBinding activityJunkBinding18 = activity.binding;
                     if (activityJunkBinding18 == null) {
-                        g91.P("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityJunkBinding18.uninstallArrow.setRotation(180.0f);
                     ActivityJunkBinding activityJunkBinding19 = activity.binding;
                     if (activityJunkBinding19 == null) {
-                        g91.P("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityJunkBinding19.uninstallContainer.setVisibility(View.VISIBLE);
@@ -237,13 +239,13 @@ public final class JunkClickListener  implements View.OnClickListener{
                 } else {
                     ActivityJunkBinding activityJunkBinding20 = activity.binding;
                     if (activityJunkBinding20 == null) {
-                        g91.P("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityJunkBinding20.uninstallArrow.setRotation(0.0f);
                     ActivityJunkBinding activityJunkBinding21 = activity.binding;
                     if (activityJunkBinding21 == null) {
-                        g91.P("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityJunkBinding21.uninstallContainer.setVisibility(View.GONE);
@@ -252,19 +254,19 @@ public final class JunkClickListener  implements View.OnClickListener{
                 return;
             case 7:
                 int i8 = JunkActivity.INITIAL_COUNT;
-                g91.g("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // In this case downloadExpanded only records whether the download section is expanded; two
                 // clicks return it to false.
                 if (!activity.downloadExpanded) {
                     ActivityJunkBinding activityJunkBinding22 = activity.binding;
                     if (activityJunkBinding22 == null) {
-                        g91.P("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityJunkBinding22.downloadArrow.setRotation(180.0f);
                     ActivityJunkBinding activityJunkBinding23 = activity.binding;
                     if (activityJunkBinding23 == null) {
-                        g91.P("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityJunkBinding23.downloadContainer.setVisibility(View.VISIBLE);
@@ -272,13 +274,13 @@ public final class JunkClickListener  implements View.OnClickListener{
                 } else {
                     ActivityJunkBinding activityJunkBinding24 = activity.binding;
                     if (activityJunkBinding24 == null) {
-                        g91.P("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityJunkBinding24.downloadArrow.setRotation(0.0f);
                     ActivityJunkBinding activityJunkBinding25 = activity.binding;
                     if (activityJunkBinding25 == null) {
-                        g91.P("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityJunkBinding25.downloadContainer.setVisibility(View.GONE);
@@ -287,18 +289,18 @@ public final class JunkClickListener  implements View.OnClickListener{
                 return;
             case 8:
                 int i9 = JunkActivity.INITIAL_COUNT;
-                g91.g("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // In this case largeExpanded only records whether the large section is expanded.
                 if (!activity.largeExpanded) {
                     ActivityJunkBinding activityJunkBinding26 = activity.binding;
                     if (activityJunkBinding26 == null) {
-                        g91.P("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityJunkBinding26.largeArrow.setRotation(180.0f);
                     ActivityJunkBinding activityJunkBinding27 = activity.binding;
                     if (activityJunkBinding27 == null) {
-                        g91.P("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityJunkBinding27.largeContainer.setVisibility(View.VISIBLE);
@@ -306,13 +308,13 @@ public final class JunkClickListener  implements View.OnClickListener{
                 } else {
                     ActivityJunkBinding activityJunkBinding28 = activity.binding;
                     if (activityJunkBinding28 == null) {
-                        g91.P("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityJunkBinding28.largeArrow.setRotation(0.0f);
                     ActivityJunkBinding activityJunkBinding29 = activity.binding;
                     if (activityJunkBinding29 == null) {
-                        g91.P("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityJunkBinding29.largeContainer.setVisibility(View.GONE);
@@ -321,21 +323,21 @@ public final class JunkClickListener  implements View.OnClickListener{
                 return;
             case 9:
                 int i10 = JunkActivity.INITIAL_COUNT;
-                g91.g("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Cases 9 to 15 toggle "select all" for one category. The check icon, the adapter
                 // selection and the flag change together, then the total is rebuilt from every
                 // category.
                 if (!activity.downloadSelected) {
                     ActivityJunkBinding activityJunkBinding30 = activity.binding;
                     if (activityJunkBinding30 == null) {
-                        g91.P("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityJunkBinding30.downloadCheck.setImageResource(R.drawable.ic_check_square);
                     CategoryAdapter categoryAdapter = activity.downloadAdapter;
                     // downloadAdapter is read here without the null guard that protects the total
                     // below.
-                    g91.d(categoryAdapter);
+                    Intrinsics.checkNotNull(categoryAdapter);
                     categoryAdapter.selectAll();
                     activity.downloadSelected = true;
                     CategoryAdapter categoryAdapter2 = activity.apkAdapter;
@@ -356,16 +358,16 @@ public final class JunkClickListener  implements View.OnClickListener{
                         JunkAdapter junkAdapter = activity.emptyAdapter;
                         // emptyAdapter is not part of the guard above, so it has to be present
                         // whenever the six category adapters are.
-                        g91.d(junkAdapter);
+                        Intrinsics.checkNotNull(junkAdapter);
                         // totalSize is the same figure case 0 compares with 2000.0, so every
                         // select-all toggle can change whether the clean step may start.
                         activity.totalSize = junkAdapter.getSelectedSize() + uninstallTotal;
                     }
                     // This label update runs even when the guard above skipped the sum.
-                    Pair<String, String> size2 = nt2.k(activity.getApplicationContext(), activity.totalSize);
+                    Pair<String, String> size2 = SizeFormatter.formatSize(activity.getApplicationContext(), activity.totalSize);
                     ActivityJunkBinding activityJunkBinding31 = activity.binding;
                     if (activityJunkBinding31 == null) {
-                        g91.P("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     StringBuilder sb3 = new StringBuilder();
@@ -378,14 +380,14 @@ public final class JunkClickListener  implements View.OnClickListener{
                     activityJunkBinding31.sizeText.setText(str2);
                 } else {
                     CategoryAdapter categoryAdapter3 = activity.downloadAdapter;
-                    g91.d(categoryAdapter3);
+                    Intrinsics.checkNotNull(categoryAdapter3);
                     // The selection is cleared before the total is rebuilt, so the figure drops by
                     // whatever this category held.
                     categoryAdapter3.clearSelection();
                     activity.downloadSelected = false;
                     ActivityJunkBinding activityJunkBinding32 = activity.binding;
                     if (activityJunkBinding32 == null) {
-                        g91.P("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityJunkBinding32.downloadCheck.setImageResource(R.drawable.ic_uncheck_square);
@@ -400,13 +402,13 @@ public final class JunkClickListener  implements View.OnClickListener{
                         double largeTotal = ListUtils.sumSize(activity.largeAdapter, downloadTotal);
                         double uninstallTotal = ListUtils.sumSize(activity.uninstallAdapter, largeTotal);
                         JunkAdapter junkAdapter2 = activity.emptyAdapter;
-                        g91.d(junkAdapter2);
+                        Intrinsics.checkNotNull(junkAdapter2);
                         activity.totalSize = junkAdapter2.getSelectedSize() + uninstallTotal;
                     }
-                    Pair<String, String> size3 = nt2.k(activity.getApplicationContext(), activity.totalSize);
+                    Pair<String, String> size3 = SizeFormatter.formatSize(activity.getApplicationContext(), activity.totalSize);
                     ActivityJunkBinding activityJunkBinding33 = activity.binding;
                     if (activityJunkBinding33 == null) {
-                        g91.P("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     StringBuilder sb4 = new StringBuilder();
@@ -418,16 +420,16 @@ public final class JunkClickListener  implements View.OnClickListener{
                 return;
             case 10:
                 int i11 = JunkActivity.INITIAL_COUNT;
-                g91.g("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (!activity.emptySelected) {
                     ActivityJunkBinding activityJunkBinding34 = activity.binding;
                     if (activityJunkBinding34 == null) {
-                        g91.P("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityJunkBinding34.emptyCheck.setImageResource(R.drawable.ic_check_square);
                     JunkAdapter junkAdapter3 = activity.emptyAdapter;
-                    g91.d(junkAdapter3);
+                    Intrinsics.checkNotNull(junkAdapter3);
                     // The empty category's list is edited in place here, rather than through a
                     // selectAll call as the other categories are.
                     List list = junkAdapter3.selectedItems;
@@ -455,13 +457,13 @@ public final class JunkClickListener  implements View.OnClickListener{
                         double downloadTotal = ListUtils.sumSize(activity.downloadAdapter, uninstallTotal);
                         double largeTotal = ListUtils.sumSize(activity.largeAdapter, downloadTotal);
                         JunkAdapter junkAdapter4 = activity.emptyAdapter;
-                        g91.d(junkAdapter4);
+                        Intrinsics.checkNotNull(junkAdapter4);
                         activity.totalSize = junkAdapter4.getSelectedSize() + largeTotal;
                     }
-                    Pair<String, String> size4 = nt2.k(activity.getApplicationContext(), activity.totalSize);
+                    Pair<String, String> size4 = SizeFormatter.formatSize(activity.getApplicationContext(), activity.totalSize);
                     ActivityJunkBinding activityJunkBinding35 = activity.binding;
                     if (activityJunkBinding35 == null) {
-                        g91.P("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     StringBuilder sb5 = new StringBuilder();
@@ -471,7 +473,7 @@ public final class JunkClickListener  implements View.OnClickListener{
                     activityJunkBinding35.sizeText.setText(str6);
                 } else {
                     JunkAdapter junkAdapter5 = activity.emptyAdapter;
-                    g91.d(junkAdapter5);
+                    Intrinsics.checkNotNull(junkAdapter5);
                     // Deselecting only empties the list; nothing is added back.
                     List list2 = junkAdapter5.selectedItems;
                     if (!list2.isEmpty()) {
@@ -482,7 +484,7 @@ public final class JunkClickListener  implements View.OnClickListener{
                     activity.emptySelected = false;
                     ActivityJunkBinding activityJunkBinding36 = activity.binding;
                     if (activityJunkBinding36 == null) {
-                        g91.P("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityJunkBinding36.emptyCheck.setImageResource(R.drawable.ic_uncheck_square);
@@ -495,13 +497,13 @@ public final class JunkClickListener  implements View.OnClickListener{
                         double downloadTotal = ListUtils.sumSize(activity.downloadAdapter, uninstallTotal);
                         double largeTotal = ListUtils.sumSize(activity.largeAdapter, downloadTotal);
                         JunkAdapter junkAdapter6 = activity.emptyAdapter;
-                        g91.d(junkAdapter6);
+                        Intrinsics.checkNotNull(junkAdapter6);
                         activity.totalSize = junkAdapter6.getSelectedSize() + largeTotal;
                     }
-                    Pair<String, String> size5 = nt2.k(activity.getApplicationContext(), activity.totalSize);
+                    Pair<String, String> size5 = SizeFormatter.formatSize(activity.getApplicationContext(), activity.totalSize);
                     ActivityJunkBinding activityJunkBinding37 = activity.binding;
                     if (activityJunkBinding37 == null) {
-                        g91.P("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     StringBuilder sb6 = new StringBuilder();
@@ -513,18 +515,18 @@ public final class JunkClickListener  implements View.OnClickListener{
                 return;
             case 11:
                 int i12 = JunkActivity.INITIAL_COUNT;
-                g91.g("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // This case tests its flag the other way round from the rest. True means the APK
                 // box is checked, and this click clears it.
                 if (activity.apkSelected) {
                     ActivityJunkBinding activityJunkBinding38 = activity.binding;
                     if (activityJunkBinding38 == null) {
-                        g91.P("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityJunkBinding38.apkCheck.setImageResource(R.drawable.ic_uncheck_square);
                     CategoryAdapter categoryAdapter7 = activity.apkAdapter;
-                    g91.d(categoryAdapter7);
+                    Intrinsics.checkNotNull(categoryAdapter7);
                     categoryAdapter7.clearSelection();
                     activity.apkSelected = false;
                     CategoryAdapter categoryAdapter8 = activity.apkAdapter;
@@ -536,13 +538,13 @@ public final class JunkClickListener  implements View.OnClickListener{
                         double downloadTotal = ListUtils.sumSize(activity.downloadAdapter, uninstallTotal);
                         double largeTotal = ListUtils.sumSize(activity.largeAdapter, downloadTotal);
                         JunkAdapter junkAdapter7 = activity.emptyAdapter;
-                        g91.d(junkAdapter7);
+                        Intrinsics.checkNotNull(junkAdapter7);
                         activity.totalSize = junkAdapter7.getSelectedSize() + largeTotal;
                     }
-                    Pair<String, String> size6 = nt2.k(activity.getApplicationContext(), activity.totalSize);
+                    Pair<String, String> size6 = SizeFormatter.formatSize(activity.getApplicationContext(), activity.totalSize);
                     ActivityJunkBinding activityJunkBinding39 = activity.binding;
                     if (activityJunkBinding39 == null) {
-                        g91.P("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     StringBuilder sb7 = new StringBuilder();
@@ -555,11 +557,11 @@ public final class JunkClickListener  implements View.OnClickListener{
                     // branch because nothing reads apkSelected in between.
                     activity.apkSelected = true;
                     CategoryAdapter categoryAdapter9 = activity.apkAdapter;
-                    g91.d(categoryAdapter9);
+                    Intrinsics.checkNotNull(categoryAdapter9);
                     categoryAdapter9.selectAll();
                     ActivityJunkBinding activityJunkBinding40 = activity.binding;
                     if (activityJunkBinding40 == null) {
-                        g91.P("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityJunkBinding40.apkCheck.setImageResource(R.drawable.ic_check_square);
@@ -572,13 +574,13 @@ public final class JunkClickListener  implements View.OnClickListener{
                         double downloadTotal = ListUtils.sumSize(activity.downloadAdapter, uninstallTotal);
                         double largeTotal = ListUtils.sumSize(activity.largeAdapter, downloadTotal);
                         JunkAdapter junkAdapter8 = activity.emptyAdapter;
-                        g91.d(junkAdapter8);
+                        Intrinsics.checkNotNull(junkAdapter8);
                         activity.totalSize = junkAdapter8.getSelectedSize() + largeTotal;
                     }
-                    Pair<String, String> size7 = nt2.k(activity.getApplicationContext(), activity.totalSize);
+                    Pair<String, String> size7 = SizeFormatter.formatSize(activity.getApplicationContext(), activity.totalSize);
                     ActivityJunkBinding activityJunkBinding41 = activity.binding;
                     if (activityJunkBinding41 == null) {
-                        g91.P("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     StringBuilder sb8 = new StringBuilder();
@@ -590,18 +592,18 @@ public final class JunkClickListener  implements View.OnClickListener{
                 return;
             case 12:
                 int i13 = JunkActivity.INITIAL_COUNT;
-                g91.g("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (!activity.trashSelected) {
                     ActivityJunkBinding activityJunkBinding42 = activity.binding;
                     if (activityJunkBinding42 == null) {
-                        g91.P("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The icon is set before the selection, and both happen before the total is
                     // rebuilt.
                     activityJunkBinding42.trashCheck.setImageResource(R.drawable.ic_check_square);
                     CategoryAdapter categoryAdapter11 = activity.trashAdapter;
-                    g91.d(categoryAdapter11);
+                    Intrinsics.checkNotNull(categoryAdapter11);
                     categoryAdapter11.selectAll();
                     activity.trashSelected = true;
                     CategoryAdapter categoryAdapter12 = activity.apkAdapter;
@@ -613,13 +615,13 @@ public final class JunkClickListener  implements View.OnClickListener{
                         double downloadTotal = ListUtils.sumSize(activity.downloadAdapter, uninstallTotal);
                         double largeTotal = ListUtils.sumSize(activity.largeAdapter, downloadTotal);
                         JunkAdapter junkAdapter9 = activity.emptyAdapter;
-                        g91.d(junkAdapter9);
+                        Intrinsics.checkNotNull(junkAdapter9);
                         activity.totalSize = junkAdapter9.getSelectedSize() + largeTotal;
                     }
-                    Pair<String, String> size8 = nt2.k(activity.getApplicationContext(), activity.totalSize);
+                    Pair<String, String> size8 = SizeFormatter.formatSize(activity.getApplicationContext(), activity.totalSize);
                     ActivityJunkBinding activityJunkBinding43 = activity.binding;
                     if (activityJunkBinding43 == null) {
-                        g91.P("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     StringBuilder sb9 = new StringBuilder();
@@ -629,12 +631,12 @@ public final class JunkClickListener  implements View.OnClickListener{
                     activityJunkBinding43.sizeText.setText(str14);
                 } else {
                     CategoryAdapter categoryAdapter13 = activity.trashAdapter;
-                    g91.d(categoryAdapter13);
+                    Intrinsics.checkNotNull(categoryAdapter13);
                     categoryAdapter13.clearSelection();
                     activity.trashSelected = false;
                     ActivityJunkBinding activityJunkBinding44 = activity.binding;
                     if (activityJunkBinding44 == null) {
-                        g91.P("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityJunkBinding44.trashCheck.setImageResource(R.drawable.ic_uncheck_square);
@@ -647,13 +649,13 @@ public final class JunkClickListener  implements View.OnClickListener{
                         double downloadTotal = ListUtils.sumSize(activity.downloadAdapter, uninstallTotal);
                         double largeTotal = ListUtils.sumSize(activity.largeAdapter, downloadTotal);
                         JunkAdapter junkAdapter10 = activity.emptyAdapter;
-                        g91.d(junkAdapter10);
+                        Intrinsics.checkNotNull(junkAdapter10);
                         activity.totalSize = junkAdapter10.getSelectedSize() + largeTotal;
                     }
-                    Pair<String, String> size9 = nt2.k(activity.getApplicationContext(), activity.totalSize);
+                    Pair<String, String> size9 = SizeFormatter.formatSize(activity.getApplicationContext(), activity.totalSize);
                     ActivityJunkBinding activityJunkBinding45 = activity.binding;
                     if (activityJunkBinding45 == null) {
-                        g91.P("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     StringBuilder sb10 = new StringBuilder();
@@ -665,19 +667,19 @@ public final class JunkClickListener  implements View.OnClickListener{
                 return;
             case 13:
                 int i14 = JunkActivity.INITIAL_COUNT;
-                g91.g("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (!activity.tempSelected) {
                     // Here the flag is set first, then the icon and then the selection. The total
                     // is still rebuilt last, after the selection has changed.
                     activity.tempSelected = true;
                     ActivityJunkBinding activityJunkBinding46 = activity.binding;
                     if (activityJunkBinding46 == null) {
-                        g91.P("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityJunkBinding46.tempCheck.setImageResource(R.drawable.ic_check_square);
                     CategoryAdapter categoryAdapter15 = activity.tempAdapter;
-                    g91.d(categoryAdapter15);
+                    Intrinsics.checkNotNull(categoryAdapter15);
                     categoryAdapter15.selectAll();
                     CategoryAdapter categoryAdapter16 = activity.apkAdapter;
                     if (categoryAdapter16 != null && activity.trashAdapter != null && activity.tempAdapter != null && activity.uninstallAdapter != null && activity.downloadAdapter != null && activity.largeAdapter != null) {
@@ -688,13 +690,13 @@ public final class JunkClickListener  implements View.OnClickListener{
                         double downloadTotal = ListUtils.sumSize(activity.downloadAdapter, uninstallTotal);
                         double largeTotal = ListUtils.sumSize(activity.largeAdapter, downloadTotal);
                         JunkAdapter junkAdapter11 = activity.emptyAdapter;
-                        g91.d(junkAdapter11);
+                        Intrinsics.checkNotNull(junkAdapter11);
                         activity.totalSize = junkAdapter11.getSelectedSize() + largeTotal;
                     }
-                    Pair<String, String> size10 = nt2.k(activity.getApplicationContext(), activity.totalSize);
+                    Pair<String, String> size10 = SizeFormatter.formatSize(activity.getApplicationContext(), activity.totalSize);
                     ActivityJunkBinding activityJunkBinding47 = activity.binding;
                     if (activityJunkBinding47 == null) {
-                        g91.P("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     StringBuilder sb11 = new StringBuilder();
@@ -704,12 +706,12 @@ public final class JunkClickListener  implements View.OnClickListener{
                     activityJunkBinding47.sizeText.setText(str18);
                 } else {
                     CategoryAdapter categoryAdapter17 = activity.tempAdapter;
-                    g91.d(categoryAdapter17);
+                    Intrinsics.checkNotNull(categoryAdapter17);
                     categoryAdapter17.clearSelection();
                     activity.tempSelected = false;
                     ActivityJunkBinding activityJunkBinding48 = activity.binding;
                     if (activityJunkBinding48 == null) {
-                        g91.P("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityJunkBinding48.tempCheck.setImageResource(R.drawable.ic_uncheck_square);
@@ -722,13 +724,13 @@ public final class JunkClickListener  implements View.OnClickListener{
                         double downloadTotal = ListUtils.sumSize(activity.downloadAdapter, uninstallTotal);
                         double largeTotal = ListUtils.sumSize(activity.largeAdapter, downloadTotal);
                         JunkAdapter junkAdapter12 = activity.emptyAdapter;
-                        g91.d(junkAdapter12);
+                        Intrinsics.checkNotNull(junkAdapter12);
                         activity.totalSize = junkAdapter12.getSelectedSize() + largeTotal;
                     }
-                    Pair<String, String> size11 = nt2.k(activity.getApplicationContext(), activity.totalSize);
+                    Pair<String, String> size11 = SizeFormatter.formatSize(activity.getApplicationContext(), activity.totalSize);
                     ActivityJunkBinding activityJunkBinding49 = activity.binding;
                     if (activityJunkBinding49 == null) {
-                        g91.P("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     StringBuilder sb12 = new StringBuilder();
@@ -748,7 +750,7 @@ public final class JunkClickListener  implements View.OnClickListener{
                 return;
             default:
                 int i15 = JunkActivity.INITIAL_COUNT;
-                g91.g("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Unlike case 1, this calls onBackPressed on the activity directly. It is also
                 // reached for any clickId below 0 or above 15.
                 activity.onBackPressed();
@@ -762,16 +764,16 @@ public final class JunkClickListener  implements View.OnClickListener{
         // decides between select and clear, the icon follows, and the total is rebuilt from all
         // categories.
         int i = JunkActivity.INITIAL_COUNT;
-        g91.g("this$0", activity);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         if (!activity.uninstallSelected) {
             ActivityJunkBinding activityJunkBinding53 = activity.binding;
             if (activityJunkBinding53 == null) {
-                g91.P("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             activityJunkBinding53.uninstallCheck.setImageResource(R.drawable.ic_check_square);
             CategoryAdapter categoryAdapter25 = activity.uninstallAdapter;
-            g91.d(categoryAdapter25);
+            Intrinsics.checkNotNull(categoryAdapter25);
             categoryAdapter25.selectAll();
             activity.uninstallSelected = true;
             CategoryAdapter categoryAdapter26 = activity.apkAdapter;
@@ -785,15 +787,15 @@ public final class JunkClickListener  implements View.OnClickListener{
                 double downloadTotal = ListUtils.sumSize(activity.downloadAdapter, uninstallTotal);
                 double largeTotal = ListUtils.sumSize(activity.largeAdapter, downloadTotal);
                 JunkAdapter junkAdapter25 = activity.emptyAdapter;
-                g91.d(junkAdapter25);
+                Intrinsics.checkNotNull(junkAdapter25);
                 // Here the empty selection is added after the running sum rather than before it;
                 // the order of addition does not change which parts are included.
                 activity.totalSize = largeTotal + junkAdapter25.getSelectedSize();
             }
-            Pair<String, String> sizePair = nt2.k(activity.getApplicationContext(), activity.totalSize);
+            Pair<String, String> sizePair = SizeFormatter.formatSize(activity.getApplicationContext(), activity.totalSize);
             ActivityJunkBinding activityJunkBinding54 = activity.binding;
             if (activityJunkBinding54 == null) {
-                g91.P("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             StringBuilder sb32 = new StringBuilder();
@@ -807,14 +809,14 @@ public final class JunkClickListener  implements View.OnClickListener{
             return;
         }
         CategoryAdapter categoryAdapter27 = activity.uninstallAdapter;
-        g91.d(categoryAdapter27);
+        Intrinsics.checkNotNull(categoryAdapter27);
         // The selection is cleared before the total is rebuilt, so the uninstall part adds only
         // what remains selected.
         categoryAdapter27.clearSelection();
         activity.uninstallSelected = false;
         ActivityJunkBinding activityJunkBinding55 = activity.binding;
         if (activityJunkBinding55 == null) {
-            g91.P("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         activityJunkBinding55.uninstallCheck.setImageResource(R.drawable.ic_uncheck_square);
@@ -827,13 +829,13 @@ public final class JunkClickListener  implements View.OnClickListener{
             double downloadTotal = ListUtils.sumSize(activity.downloadAdapter, uninstallTotal);
             double largeTotal = ListUtils.sumSize(activity.largeAdapter, downloadTotal);
             JunkAdapter junkAdapter26 = activity.emptyAdapter;
-            g91.d(junkAdapter26);
+            Intrinsics.checkNotNull(junkAdapter26);
             activity.totalSize = largeTotal + junkAdapter26.getSelectedSize();
         }
-        Pair<String, String> sizePair2 = nt2.k(activity.getApplicationContext(), activity.totalSize);
+        Pair<String, String> sizePair2 = SizeFormatter.formatSize(activity.getApplicationContext(), activity.totalSize);
         ActivityJunkBinding activityJunkBinding56 = activity.binding;
         if (activityJunkBinding56 == null) {
-            g91.P("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         StringBuilder sb33 = new StringBuilder();
@@ -849,17 +851,17 @@ public final class JunkClickListener  implements View.OnClickListener{
     // Toggles selection of every item in the large-file category and refreshes the size label.
     private final void toggleDataSelection() {
         int i = JunkActivity.INITIAL_COUNT;
-        g91.g("this$0", activity);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // largeSelected decides between selecting all and clearing the large list.
         if (!activity.largeSelected) {
             ActivityJunkBinding activityJunkBinding57 = activity.binding;
             if (activityJunkBinding57 == null) {
-                g91.P("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             activityJunkBinding57.largeCheck.setImageResource(R.drawable.ic_check_square);
             CategoryAdapter categoryAdapter29 = activity.largeAdapter;
-            g91.d(categoryAdapter29);
+            Intrinsics.checkNotNull(categoryAdapter29);
             categoryAdapter29.selectAll();
             activity.largeSelected = true;
             CategoryAdapter categoryAdapter30 = activity.apkAdapter;
@@ -872,13 +874,13 @@ public final class JunkClickListener  implements View.OnClickListener{
                 double largeTotal = ListUtils.sumSize(activity.largeAdapter, downloadTotal);
                 double uninstallTotal = ListUtils.sumSize(activity.uninstallAdapter, largeTotal);
                 JunkAdapter junkAdapter28 = activity.emptyAdapter;
-                g91.d(junkAdapter28);
+                Intrinsics.checkNotNull(junkAdapter28);
                 activity.totalSize = junkAdapter28.getSelectedSize() + uninstallTotal;
             }
-            Pair<String, String> sizePair3 = nt2.k(activity.getApplicationContext(), activity.totalSize);
+            Pair<String, String> sizePair3 = SizeFormatter.formatSize(activity.getApplicationContext(), activity.totalSize);
             ActivityJunkBinding activityJunkBinding58 = activity.binding;
             if (activityJunkBinding58 == null) {
-                g91.P("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             StringBuilder sb34 = new StringBuilder();
@@ -892,14 +894,14 @@ public final class JunkClickListener  implements View.OnClickListener{
             return;
         }
         CategoryAdapter categoryAdapter31 = activity.largeAdapter;
-        g91.d(categoryAdapter31);
+        Intrinsics.checkNotNull(categoryAdapter31);
         // The selection is cleared before the total is rebuilt, so the large part is counted at
         // its new size.
         categoryAdapter31.clearSelection();
         activity.largeSelected = false;
         ActivityJunkBinding activityJunkBinding59 = activity.binding;
         if (activityJunkBinding59 == null) {
-            g91.P("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         activityJunkBinding59.largeCheck.setImageResource(R.drawable.ic_uncheck_square);
@@ -912,13 +914,13 @@ public final class JunkClickListener  implements View.OnClickListener{
             double largeTotal = ListUtils.sumSize(activity.largeAdapter, downloadTotal);
             double uninstallTotal = ListUtils.sumSize(activity.uninstallAdapter, largeTotal);
             JunkAdapter junkAdapter27 = activity.emptyAdapter;
-            g91.d(junkAdapter27);
+            Intrinsics.checkNotNull(junkAdapter27);
             activity.totalSize = junkAdapter27.getSelectedSize() + uninstallTotal;
         }
-        Pair<String, String> sizePair4 = nt2.k(activity.getApplicationContext(), activity.totalSize);
+        Pair<String, String> sizePair4 = SizeFormatter.formatSize(activity.getApplicationContext(), activity.totalSize);
         ActivityJunkBinding activityJunkBinding60 = activity.binding;
         if (activityJunkBinding60 == null) {
-            g91.P("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         StringBuilder sb35 = new StringBuilder();

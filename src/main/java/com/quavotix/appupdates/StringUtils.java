@@ -19,10 +19,6 @@ public class StringUtils {
         return textEquals(first, second, ignoreCase);
     }
 
-    public static boolean B0(String first, String second, boolean ignoreCase) {
-        return textEquals(first, second, ignoreCase);
-    }
-
     /** The last index of text in value; the int is Kotlin's default-arguments mask. */
     public static int lastIndexOf(String value, String text, int defaults) {
         return value.lastIndexOf(text);

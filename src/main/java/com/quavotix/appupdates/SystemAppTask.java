@@ -20,6 +20,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SystemAppTask implements Runnable
 {
     public final int type;
@@ -39,7 +41,7 @@ public final class SystemAppTask implements Runnable
         switch (type) {
             case 2: {
                 final int default_MODE = SystemAppActivity.DEFAULT_MODE;
-                Intrinsics.g("", systemAppActivity);
+                Intrinsics.checkNotNullParameter(systemAppActivity, "");
                 final View progressBar = systemAppActivity.progressBar;
                 if (progressBar != null) {
                     progressBar.setVisibility(View.GONE);
@@ -117,7 +119,7 @@ public final class SystemAppTask implements Runnable
             }
             case 1: {
                 final int default_MODE2 = SystemAppActivity.DEFAULT_MODE;
-                Intrinsics.g("", systemAppActivity);
+                Intrinsics.checkNotNullParameter(systemAppActivity, "");
                 final View progressBar2 = systemAppActivity.progressBar;
                 if (progressBar2 != null) {
                     progressBar2.setVisibility(View.VISIBLE);
@@ -127,7 +129,7 @@ public final class SystemAppTask implements Runnable
             }
             default: {
                 final int default_MODE3 = SystemAppActivity.DEFAULT_MODE;
-                Intrinsics.g("", systemAppActivity);
+                Intrinsics.checkNotNullParameter(systemAppActivity, "");
                 final View recyclerView4 = systemAppActivity.recyclerView;
                 if (recyclerView4 != null) {
                     recyclerView4.setVisibility(View.VISIBLE);
@@ -140,7 +142,7 @@ public final class SystemAppTask implements Runnable
             }
             case 0: {
                 final int default_MODE4 = SystemAppActivity.DEFAULT_MODE;
-                Intrinsics.g("", systemAppActivity);
+                Intrinsics.checkNotNullParameter(systemAppActivity, "");
                 systemAppActivity.runOnUiThread(new SystemAppTask(systemAppActivity, 1));
                 final ArrayList tempList = systemAppActivity.tempList;
                 tempList.clear();

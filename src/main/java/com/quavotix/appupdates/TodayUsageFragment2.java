@@ -17,6 +17,8 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public class TodayUsageFragment2 extends Fragment implements UsageDataListener {
 
     public static final int DEFAULT_VALUE = 0;
@@ -161,7 +163,7 @@ public class TodayUsageFragment2 extends Fragment implements UsageDataListener {
             RelativeLayout emptyLayout = this.emptyLayout;
             // emptyLayout comes from R.id.llEmpty in onCreateView, and that view has to exist in
             // the layout.
-            NullChecks.checkNotNull((Object) emptyLayout);
+            Intrinsics.checkNotNull((Object) emptyLayout);
             emptyLayout.setVisibility(8);
             return;
         }
@@ -170,7 +172,7 @@ public class TodayUsageFragment2 extends Fragment implements UsageDataListener {
             this.recyclerView.setVisibility(8);
         }
         RelativeLayout emptyLayout = this.emptyLayout;
-        NullChecks.checkNotNull((Object) emptyLayout);
+        Intrinsics.checkNotNull((Object) emptyLayout);
         emptyLayout.setVisibility(0);
     }
 

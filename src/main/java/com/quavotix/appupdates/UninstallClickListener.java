@@ -19,6 +19,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One listener class serves several controls, and index picks the action: 0 goes back, 1 opens the
  * sort dialog, 2 toggles select-all, 3 starts uninstalling, 4 cancels the sort dialog, and any
@@ -35,7 +37,7 @@ public final class UninstallClickListener implements View.OnClickListener {
                 // back
                 UnintalledAppActivity this$0 = activity;
                 int i = UnintalledAppActivity.DEFAULT_VALUE7;
-                g91.g("this$0", this$0);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.onBackPressed();
                 return;
             }
@@ -43,8 +45,8 @@ public final class UninstallClickListener implements View.OnClickListener {
                 // sort dialog, preselected with the stored sort order
                 UnintalledAppActivity this$02 = activity;
                 int i2 = UnintalledAppActivity.DEFAULT_VALUE7;
-                g91.g("this$0", this$02);
-                g91.f("v", view);
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                Intrinsics.checkNotNullExpressionValue(view, "v");
                 // The looked-up view is only the inflation parent; with attachToRoot false the
                 // dialog layout gets its layout params but is not added to it.
                 ViewGroup viewGroup = (ViewGroup)view.findViewById(0x1020002);
@@ -104,12 +106,12 @@ public final class UninstallClickListener implements View.OnClickListener {
                 // around the dialog content.
                 InsetDrawable insetDrawable = new InsetDrawable(colorDrawable, 40);
                 Dialog dialog = this$02.adManager;
-                g91.d(dialog);
+                Intrinsics.checkNotNull(dialog);
                 Window window = dialog.getWindow();
-                g91.d(window);
+                Intrinsics.checkNotNull(window);
                 window.setBackgroundDrawable(insetDrawable);
                 Dialog dialog2 = this$02.adManager;
-                g91.d(dialog2);
+                Intrinsics.checkNotNull(dialog2);
                 dialog2.show();
                 return;
             }
@@ -117,19 +119,19 @@ public final class UninstallClickListener implements View.OnClickListener {
                 // uninstall, starting with the first selected app
                 UnintalledAppActivity this$03 = activity;
                 int i3 = UnintalledAppActivity.DEFAULT_VALUE7;
-                g91.g("this$0", this$03);
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
                 // Uninstalling always begins at the first selected app, whichever branch runs. An
                 // empty selectedApps makes get(0) throw IndexOutOfBoundsException.
                 this$03.selectedIndex = 0;
                 ArrayList<AppInfo2> arrayList = this$03.selectedApps;
                 if (arrayList.size() > 1) {
                     String str = arrayList.get(this$03.selectedIndex).packageName;
-                    g91.f("selectedImageList[uninstalllCount].app_package", str);
+                    Intrinsics.checkNotNullExpressionValue(str, "selectedImageList[uninstalllCount].app_package");
                     this$03.uninstallPackage(str);
                 }
                 else {
                     String str2 = arrayList.get(this$03.selectedIndex).packageName;
-                    g91.f("selectedImageList[uninstalllCount].app_package", str2);
+                    Intrinsics.checkNotNullExpressionValue(str2, "selectedImageList[uninstalllCount].app_package");
                     this$03.uninstallPackage(str2);
                 }
                 return;
@@ -138,7 +140,7 @@ public final class UninstallClickListener implements View.OnClickListener {
                 // toggles selecting all apps
                 UnintalledAppActivity this$04 = activity;
                 int i4 = UnintalledAppActivity.DEFAULT_VALUE7;
-                g91.g("this$0", this$04);
+                Intrinsics.checkNotNullParameter(this$04, "this$0");
                 // Select-all and deselect-all alternate on the allSelected flag.
                 if (!this$04.allSelected) {
                     int size = this$04.installedApps.size();
@@ -198,7 +200,7 @@ public final class UninstallClickListener implements View.OnClickListener {
                 // OK in the sort dialog: applies and stores the chosen order
                 UnintalledAppActivity this$05 = activity;
                 int i5 = UnintalledAppActivity.DEFAULT_VALUE7;
-                g91.g("this$0", this$05);
+                Intrinsics.checkNotNullParameter(this$05, "this$0");
                 // A null or unrecognised choice skips re-sorting, but the choice is still stored
                 // and the dialog still closed.
                 String packageName = this$05.packageName;
@@ -211,7 +213,7 @@ public final class UninstallClickListener implements View.OnClickListener {
                             ArrayList list=new ArrayList();
                             list.addAll((Collection<?>)copy);
                             AppListAdapter appAdapter = this$05.appAdapter;
-                            g91.d(appAdapter);
+                            Intrinsics.checkNotNull(appAdapter);
                             appAdapter.setData(list);
                             break;
                         }
@@ -221,7 +223,7 @@ public final class UninstallClickListener implements View.OnClickListener {
                             ArrayList list2=new ArrayList();
                             list2.addAll((Collection<?>)copy2);
                             AppListAdapter appAdapter2 = this$05.appAdapter;
-                            g91.d(appAdapter2);
+                            Intrinsics.checkNotNull(appAdapter2);
                             appAdapter2.setData(list2);
                             break;
                         }
@@ -231,7 +233,7 @@ public final class UninstallClickListener implements View.OnClickListener {
                             ArrayList list4=new ArrayList();
                             list4.addAll((Collection<?>)list3);
                             AppListAdapter appAdapter3 = this$05.appAdapter;
-                            g91.d(appAdapter3);
+                            Intrinsics.checkNotNull(appAdapter3);
                             appAdapter3.setData(list4);
                             break;
                         }
@@ -240,7 +242,7 @@ public final class UninstallClickListener implements View.OnClickListener {
                             ArrayList list6=new ArrayList();
                             list6.addAll((Collection<?>)list5);
                             AppListAdapter appAdapter4 = this$05.appAdapter;
-                            g91.d(appAdapter4);
+                            Intrinsics.checkNotNull(appAdapter4);
                             appAdapter4.setData(list6);
                             break;
                         }
@@ -250,7 +252,7 @@ public final class UninstallClickListener implements View.OnClickListener {
                             ArrayList list7=new ArrayList();
                             list7.addAll((Collection<?>)copy3);
                             AppListAdapter appAdapter5 = this$05.appAdapter;
-                            g91.d(appAdapter5);
+                            Intrinsics.checkNotNull(appAdapter5);
                             appAdapter5.setData(list7);
                             break;
                         }
@@ -260,14 +262,14 @@ public final class UninstallClickListener implements View.OnClickListener {
                             ArrayList list9=new ArrayList();
                             list9.addAll((Collection<?>)list8);
                             AppListAdapter appAdapter6 = this$05.appAdapter;
-                            g91.d(appAdapter6);
+                            Intrinsics.checkNotNull(appAdapter6);
                             appAdapter6.setData(list9);
                             break;
                         }
                     }
                 }
                 SharedPreferences sharedPreferences2 = this$05.settingsPrefs;
-                g91.d(sharedPreferences2);
+                Intrinsics.checkNotNull(sharedPreferences2);
                 SharedPreferences.Editor edit = sharedPreferences2.edit();
                 // Passing null to putString removes the key, so the next dialog falls back to
                 // rbNameAsc.
@@ -276,7 +278,7 @@ public final class UninstallClickListener implements View.OnClickListener {
                 // at once.
                 edit.apply();
                 Dialog dialog3 = this$05.adManager;
-                g91.d(dialog3);
+                Intrinsics.checkNotNull(dialog3);
                 dialog3.dismiss();
                 return;
             }
@@ -284,10 +286,10 @@ public final class UninstallClickListener implements View.OnClickListener {
                 // cancel in the sort dialog
                 UnintalledAppActivity this$06 = activity;
                 int i6 = UnintalledAppActivity.DEFAULT_VALUE7;
-                g91.g("this$0", this$06);
+                Intrinsics.checkNotNullParameter(this$06, "this$0");
                 // Only closes the dialog; nothing is sorted or stored.
                 Dialog dialog4 = this$06.adManager;
-                g91.d(dialog4);
+                Intrinsics.checkNotNull(dialog4);
                 dialog4.dismiss();
                 return;
             }

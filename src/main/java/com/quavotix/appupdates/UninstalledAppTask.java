@@ -12,6 +12,10 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 /**
  * One Runnable for three steps chosen by mode. Mode 0 loads the apps and posts the other two steps
  * through runOnUiThread, mode 1 shows the busy state, and any other value shows the loaded list.
@@ -25,13 +29,13 @@ public final class UninstalledAppTask implements Runnable {
 
             switch (mode) {
                 case 0: {
-                    Intrinsics.g("this$0", this.activity);
+                    Intrinsics.checkNotNullParameter(this.activity, "this$0");
                     // Posted before loading starts, so the progress bar shows and sorting is
                     // blocked while the list is built.
                     this.activity.runOnUiThread(new UninstalledAppTask(this.activity, 1));
                     this.activity.emptyList.clear();
                     AppInstallLoader appInstallLoader = new AppInstallLoader(this.activity, 25);
-                    Collection list = appInstallLoader.b();
+                    Collection list = appInstallLoader.load();
                     this.activity.emptyList.addAll(list);
                     int size = this.activity.emptyList.size();
                     for (int i = 0; i < size; i++) {
@@ -46,7 +50,7 @@ public final class UninstalledAppTask implements Runnable {
                 }
 
                 case 1: {
-                    Intrinsics.g("this$0", this.activity);
+                    Intrinsics.checkNotNullParameter(this.activity, "this$0");
                     View view = this.activity.progressBar;
                     if (view != null) {
                         view.setVisibility(View.VISIBLE);
@@ -60,7 +64,7 @@ public final class UninstalledAppTask implements Runnable {
                 }
 
                 default: {
-                    Intrinsics.g("this$0", this.activity);
+                    Intrinsics.checkNotNullParameter(this.activity, "this$0");
                     View view = this.activity.progressBar;
                     if (view != null) {
                         view.setVisibility(View.GONE);
@@ -93,62 +97,62 @@ public final class UninstalledAppTask implements Runnable {
                     }
                     // Keys must match the stored preference strings exactly, including the
                     // spelling "rbInstalllAsc" and "rbInstalllDesc". Descending keys pass the
-                    // sorted list through e0. A key that matches nothing leaves the adapter in
+                    // sorted list through reversed. A key that matches nothing leaves the adapter in
                     // load order.
-                    if (StringUtils.B0(sortType, "rbNameAsc", false)) {
-                        List<AppInfo2> list = CollectionUtils.f0(this.activity.installedApps, new ComparatorByKey(5));
+                    if (StringsKt.equals(sortType, "rbNameAsc", false)) {
+                        List<AppInfo2> list = CollectionsKt.sortedWith(this.activity.installedApps, new ComparatorByKey(5));
                         // The sorted result is copied into a fresh ArrayList before it goes to the
                         // adapter.
                         ArrayList<AppInfo2> list2 = new ArrayList<>();
                         list2.addAll(list);
                         AppListAdapter adapter = this.activity.appAdapter;
-                        Intrinsics.d(adapter);
-                        adapter.h(list2);
+                        Intrinsics.checkNotNull(adapter);
+                        adapter.updateList(list2);
                         return;
                     }
-                    if (StringUtils.B0(sortType, "rbNameDesc", false)) {
-                        List<AppInfo2> list = CollectionUtils.e0(CollectionUtils.f0(this.activity.installedApps, new ComparatorByKey(6)));
+                    if (StringsKt.equals(sortType, "rbNameDesc", false)) {
+                        List<AppInfo2> list = CollectionsKt.reversed(CollectionsKt.sortedWith(this.activity.installedApps, new ComparatorByKey(6)));
                         ArrayList<AppInfo2> list2 = new ArrayList<>();
                         list2.addAll(list);
                         AppListAdapter adapter = this.activity.appAdapter;
-                        Intrinsics.d(adapter);
-                        adapter.h(list2);
+                        Intrinsics.checkNotNull(adapter);
+                        adapter.updateList(list2);
                         return;
                     }
-                    if (StringUtils.B0(sortType, "rbInstalllAsc", false)) {
-                        List<AppInfo2> list = CollectionUtils.f0(this.activity.installedApps, new ComparatorByKey(7));
+                    if (StringsKt.equals(sortType, "rbInstalllAsc", false)) {
+                        List<AppInfo2> list = CollectionsKt.sortedWith(this.activity.installedApps, new ComparatorByKey(7));
                         ArrayList<AppInfo2> list2 = new ArrayList<>();
                         list2.addAll(list);
                         AppListAdapter adapter = this.activity.appAdapter;
-                        Intrinsics.d(adapter);
-                        adapter.h(list2);
+                        Intrinsics.checkNotNull(adapter);
+                        adapter.updateList(list2);
                         return;
                     }
-                    if (StringUtils.B0(sortType, "rbInstalllDesc", false)) {
-                        List<AppInfo2> list = CollectionUtils.e0(CollectionUtils.f0(this.activity.installedApps, new ComparatorByKey(8)));
+                    if (StringsKt.equals(sortType, "rbInstalllDesc", false)) {
+                        List<AppInfo2> list = CollectionsKt.reversed(CollectionsKt.sortedWith(this.activity.installedApps, new ComparatorByKey(8)));
                         ArrayList<AppInfo2> list2 = new ArrayList<>();
                         list2.addAll(list);
                         AppListAdapter adapter = this.activity.appAdapter;
-                        Intrinsics.d(adapter);
-                        adapter.h(list2);
+                        Intrinsics.checkNotNull(adapter);
+                        adapter.updateList(list2);
                         return;
                     }
-                    if (StringUtils.B0(sortType, "rbSizeAsc", false)) {
-                        List<AppInfo2> list = CollectionUtils.f0(this.activity.installedApps, new ComparatorByKey(9));
+                    if (StringsKt.equals(sortType, "rbSizeAsc", false)) {
+                        List<AppInfo2> list = CollectionsKt.sortedWith(this.activity.installedApps, new ComparatorByKey(9));
                         ArrayList<AppInfo2> list2 = new ArrayList<>();
                         list2.addAll(list);
                         AppListAdapter adapter = this.activity.appAdapter;
-                        Intrinsics.d(adapter);
-                        adapter.h(list2);
+                        Intrinsics.checkNotNull(adapter);
+                        adapter.updateList(list2);
                         return;
                     }
-                    if (StringUtils.B0(sortType, "rbSizeDesc", false)) {
-                        List<AppInfo2> list = CollectionUtils.e0(CollectionUtils.f0(this.activity.installedApps, new ComparatorByKey(10)));
+                    if (StringsKt.equals(sortType, "rbSizeDesc", false)) {
+                        List<AppInfo2> list = CollectionsKt.reversed(CollectionsKt.sortedWith(this.activity.installedApps, new ComparatorByKey(10)));
                         ArrayList<AppInfo2> list2 = new ArrayList<>();
                         list2.addAll(list);
                         AppListAdapter adapter = this.activity.appAdapter;
-                        Intrinsics.d(adapter);
-                        adapter.h(list2);
+                        Intrinsics.checkNotNull(adapter);
+                        adapter.updateList(list2);
                         return;
                     }
                     return;

@@ -16,6 +16,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One RecyclerView adapter for three usage screens; the constructor used fixes variant, which then
  * decides the list, view holder and listeners for every row.
@@ -81,7 +83,7 @@ public final class UsageAdapter extends AppListAdapter3 {
                 // lastTimeUsed is read as epoch milliseconds and shown in the default locale and
                 // time zone.
                 String format = String.format(Locale.getDefault(), "%s", Arrays.copyOf(new Object[]{new SimpleDateFormat("yyyy.MM.dd HH:mm:ss", Locale.getDefault()).format(new Date(app.lastTimeUsed))}, 1));
-                Intrinsics.checkNotNullExpressionValue("format(locale, format, *args)", format);
+                Intrinsics.checkNotNullExpressionValue(format, "format(locale, format, *args)");
                 holder.dateText.setText(format);
                 int launchCount = app.launchCount;
                 Intrinsics.checkNotNull(context);
@@ -110,7 +112,7 @@ public final class UsageAdapter extends AppListAdapter3 {
                 appViewHolder.appNameView.setText(app2.appName);
                 appViewHolder.usageView.setText(AppUtils.formatUsageTime(app2.usageTime));
                 String format2 = String.format(Locale.getDefault(), "%s", Arrays.copyOf(new Object[]{new SimpleDateFormat("yyyy.MM.dd HH:mm:ss", Locale.getDefault()).format(new Date(app2.lastTimeUsed))}, 1));
-                Intrinsics.checkNotNullExpressionValue("format(locale, format, *args)", format2);
+                Intrinsics.checkNotNullExpressionValue(format2, "format(locale, format, *args)");
                 appViewHolder.timeView.setText(format2);
                 int launchCount2 = app2.launchCount;
                 Intrinsics.checkNotNull(context);
@@ -132,7 +134,7 @@ public final class UsageAdapter extends AppListAdapter3 {
                 menuHolder.nameText.setText(app3.appName);
                 menuHolder.usageText.setText(AppUtils.formatUsageTime(app3.usageTime));
                 String format3 = String.format(Locale.getDefault(), "%s", Arrays.copyOf(new Object[]{new SimpleDateFormat("yyyy.MM.dd HH:mm:ss", Locale.getDefault()).format(new Date(app3.lastTimeUsed))}, 1));
-                Intrinsics.checkNotNullExpressionValue("format(locale, format, *args)", format3);
+                Intrinsics.checkNotNullExpressionValue(format3, "format(locale, format, *args)");
                 menuHolder.dateText.setText(format3);
                 int launchCount3 = app3.launchCount;
                 Intrinsics.checkNotNull(context);
@@ -152,23 +154,23 @@ public final class UsageAdapter extends AppListAdapter3 {
     public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView) {
         switch (this.variant) {
             case 0: {
-                Intrinsics.checkNotNullParameter("viewGroup", recyclerView);
+                Intrinsics.checkNotNullParameter(recyclerView, "viewGroup");
                 // attachToRoot is false because RecyclerView adds the row itself; attaching it
                 // here would give the view two parents.
                 View itemView = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_app_usage, recyclerView, false);
-                Intrinsics.checkNotNullExpressionValue("itemView", itemView);
+                Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                 return new ListAppViewHolder(itemView);
             }
             case 1: {
-                Intrinsics.checkNotNullParameter("viewGroup", recyclerView);
+                Intrinsics.checkNotNullParameter(recyclerView, "viewGroup");
                 View itemView2 = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_app_usage, recyclerView, false);
-                Intrinsics.checkNotNullExpressionValue("itemView", itemView2);
+                Intrinsics.checkNotNullExpressionValue(itemView2, "itemView");
                 return new AppViewHolder(itemView2);
             }
             default: {
-                Intrinsics.checkNotNullParameter("viewGroup", recyclerView);
+                Intrinsics.checkNotNullParameter(recyclerView, "viewGroup");
                 View itemView3 = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_app_usage, recyclerView, false);
-                Intrinsics.checkNotNullExpressionValue("itemView", itemView3);
+                Intrinsics.checkNotNullExpressionValue(itemView3, "itemView");
                 return new MenuAppViewHolder(itemView3);
             }
         }

@@ -174,7 +174,7 @@ public class AllPermissionForSingleClickActivity extends AppUpdateBaseActivity {
 
         analytics = FirebaseAnalytics.getInstance(this);
         Bundle screen = AnalyticsBundles.eventBundle("permission_screen", "permission_screen_open");
-        analytics.a(screen, "permission_screen_open");
+        analytics.logEvent("permission_screen_open", screen);
 
         // Mode 0 is MODE_PRIVATE.
         prefs                       = getSharedPreferences("StartScreenPreference", 0);

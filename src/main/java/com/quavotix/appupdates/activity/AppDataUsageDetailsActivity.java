@@ -46,7 +46,7 @@ public class AppDataUsageDetailsActivity extends AppUpdateBaseActivity {
         loadSmallBannerADs(adContainerView,adsDivider);
         analytics = FirebaseAnalytics.getInstance(this);
         Bundle bundle = AnalyticsBundles.createBundle("data_usage_details_screen", "data_usage_details_screen_open");
-        analytics.a(bundle, "data_usage_details_screen_open");
+        analytics.logEvent("data_usage_details_screen_open", bundle);
         // Every later step dereferences appUsageModel, so starting this screen without a
         // "dataModel" extra fails in onCreate.
         appUsageModel = (AppUsageModel) getIntent().getSerializableExtra("dataModel");

@@ -53,7 +53,7 @@ public class AppDetailsActivity extends AppUpdateBaseActivity {
         setContentView(R.layout.activity_app_details);
         analytics = FirebaseAnalytics.getInstance(this);
         Bundle screenOpenBundle = AnalyticsBundles.createBundle("apps_details_screen", "appsdetails_screen_open");
-        analytics.a(screenOpenBundle, "appsdetails_screen_open");
+        analytics.logEvent("appsdetails_screen_open", screenOpenBundle);
         packageName = getIntent().getStringExtra("packagename");
         findViewById(R.id.btn_back).setOnClickListener(new BackClickListener(5, this));
         versionNameView = findViewById(R.id.tvVersionName);

@@ -55,7 +55,7 @@ public final class AppUsageTimeActivity extends AppUpdateBaseActivity {
     FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(this);
     Bundle bundle = new Bundle();
     bundle.putString("time_usage_screen", "time_usage_screen_open");
-    analytics.a(bundle, "time_usage_screen_open");
+    analytics.logEvent("time_usage_screen_open", bundle);
     // Mode 0 is Context.MODE_PRIVATE.
     this.prefs = this.getSharedPreferences("SettingScreen", 0);
     this.findViewById(R.id.btn_back).setOnClickListener(new AppUsageTimeClickListener(this,defaultTab));

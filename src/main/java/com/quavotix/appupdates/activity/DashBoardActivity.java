@@ -118,7 +118,7 @@ public class DashBoardActivity extends AppUpdateBaseActivity {
         this.analytics = FirebaseAnalytics.getInstance(this);
         Bundle eventBundle = AnalyticsBundles.createEventBundle("dashboard_screen", "dashboard_screen_open");
         FirebaseAnalytics firebaseAnalytics = this.analytics;
-        firebaseAnalytics.a(eventBundle, "dashboard_screen_open");
+        firebaseAnalytics.logEvent("dashboard_screen_open", eventBundle);
         this.settingsPrefs = getSharedPreferences("SettingScreen", 0);
         getSharedPreferences("shared_first_time", 0);
         Myapplication mainapplication = new Myapplication();

@@ -125,7 +125,7 @@ public class DataUsageActivity extends AppUpdateBaseActivity {
         this.analytics = FirebaseAnalytics.getInstance(this);
         Bundle eventBundle = AnalyticsBundles.createEventBundle("data_usage_screen", "data_usage_screen_open");
         FirebaseAnalytics firebaseAnalytics = this.analytics;
-        firebaseAnalytics.a(eventBundle, "data_usage_screen_open");
+        firebaseAnalytics.logEvent("data_usage_screen_open", eventBundle);
 
         View nativeView = findViewById(R.id.frame_native);
         FrameLayout frameLayout = (FrameLayout) nativeView;

@@ -15,8 +15,9 @@ import com.quavotix.appupdates.R;
 import com.quavotix.appupdates.ads.AdsPreferences;
 import com.quavotix.appupdates.ads.NativeAds;
 import com.quavotix.appupdates.ads.NativeType;
-import com.quavotix.appupdates.g91;
 import com.quavotix.appupdates.open.Myapplication;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Device information menu: a native ad or banner plus eight sections, each opening through
@@ -52,10 +53,10 @@ public final class DeviceInforamtionActivity extends AppUpdateBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_device_inforamtion);
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
-        g91.f("getInstance(this@DeviceInforamtionActivity)", firebaseAnalytics);
+        Intrinsics.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(this@DeviceInforamtionActivity)");
         Bundle bundle = new Bundle();
         bundle.putString("device_info_screen", "device_info_open");
-        firebaseAnalytics.a(bundle, "device_info_open");
+        firebaseAnalytics.logEvent("device_info_open", bundle);
         FrameLayout bannerAds = (FrameLayout) findViewById(R.id.frame_banner);
         FrameLayout frameNative = (FrameLayout) findViewById(R.id.frameNative);
         MaterialCardView cardViewADs = (MaterialCardView) findViewById(R.id.cardViewADs);
@@ -64,8 +65,8 @@ public final class DeviceInforamtionActivity extends AppUpdateBaseActivity {
         // placeholder, then observes adLoadedState to fill the card.
         if (adsPreferences.isDeviceInfoNativeAdsOn()) {
             bannerAds.setVisibility(View.GONE);
-            g91.f("frameNative", frameNative);
-            g91.f("cardViewADs", cardViewADs);
+            Intrinsics.checkNotNullExpressionValue(frameNative, "frameNative");
+            Intrinsics.checkNotNullExpressionValue(cardViewADs, "cardViewADs");
             NativeAds nativeAds = new NativeAds(this);
             cardViewADs.setVisibility(android.view.View.VISIBLE);
             nativeAds.showLoadingLayoutNative(frameNative, NativeType.BOTTOM);
@@ -73,7 +74,7 @@ public final class DeviceInforamtionActivity extends AppUpdateBaseActivity {
             Myapplication.adLoadedState.observe(this, new NativeAdObserver(this, nativeAds, frameNative, cardViewADs, 1));
         } else {
             cardViewADs.setVisibility(android.view.View.GONE);
-            g91.f("bannerAds", bannerAds);
+            Intrinsics.checkNotNullExpressionValue(bannerAds, "bannerAds");
             // The banner frame is passed as both container and toggled view.
             loadSmallBannerADs(bannerAds, bannerAds);
         }

@@ -35,7 +35,7 @@ public class DisplayActivity extends AppUpdateBaseActivity {
 
         analytics = FirebaseAnalytics.getInstance(this);
         Bundle bundle = AnalyticsBundles.createBundle("display_screen", "display_screen_open");
-        analytics.a(bundle, "display_screen_open");
+        analytics.logEvent("display_screen_open", bundle);
         ((ImageView) findViewById(R.id.btn_back)).setOnClickListener(new BackClickListener(6, this));
         loadSmallBannerADs((FrameLayout) findViewById(R.id.frame_native), findViewById(R.id.adsDivider));
         screenSizeText = (TextView) findViewById(R.id.tvScreenSize);

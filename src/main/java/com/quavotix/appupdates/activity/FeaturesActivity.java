@@ -34,7 +34,7 @@ public class FeaturesActivity extends AppUpdateBaseActivity {
 
         analytics = FirebaseAnalytics.getInstance(this);
         Bundle bundle = AnalyticsBundles.createBundle("feature_screen", "feature_screen_open");
-        analytics.a(bundle, "feature_screen_open");
+        analytics.logEvent("feature_screen_open", bundle);
         ((ImageView) findViewById(R.id.btn_back)).setOnClickListener(new BackClickListener(8, this));
         loadSmallBannerADs((FrameLayout) findViewById(R.id.frame_native), findViewById(R.id.adsDivider));
         PackageManager packageManager = getPackageManager();

@@ -39,7 +39,7 @@ public class IngnoreAppListActivity extends AppUpdateBaseActivity {
 
         analytics = FirebaseAnalytics.getInstance(this);
         Bundle bundle = AnalyticsBundles.createBundle("ignore_app_screen", "ignore_app_screen_open");
-        analytics.a(bundle, "ignore_app_screen_open");
+        analytics.logEvent("ignore_app_screen_open", bundle);
         ((ImageView) findViewById(R.id.btn_back)).setOnClickListener(new BackClickListener(7, this));
         this.emptyView = (LinearLayout) findViewById(R.id.llEmpty);
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);

@@ -168,7 +168,7 @@ class IntalledAppActivity : AppUpdateBaseActivity(), Task {
 
         val bundle = Bundle()
         bundle.putString("installed_screen", "installed_screen_open")
-        firebaseAnalytics.a(bundle,"installed_screen_open")
+        firebaseAnalytics.logEvent("installed_screen_open", bundle)
 
         loadAds()
 

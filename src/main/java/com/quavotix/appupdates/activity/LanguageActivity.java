@@ -253,7 +253,7 @@ public class LanguageActivity extends AppUpdateBaseActivity {
         // Log a custom event
         Bundle params = new Bundle();
         params.putString("language_screen", "language_screen_open");
-        mFirebaseAnalytics.a(params, "language_screen_open");
+        mFirebaseAnalytics.logEvent("language_screen_open", params);
         // Every findViewById below depends on the content view being set here.
         setContentView(binding.rootView);
         // App data is fetched only while no ad load is already running.

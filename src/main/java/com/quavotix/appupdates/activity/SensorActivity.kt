@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 
+import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -16,7 +17,6 @@ import com.quavotix.appupdates.AppUpdateBaseActivity
 import com.quavotix.appupdates.BackClickListener
 import com.quavotix.appupdates.R
 import com.quavotix.appupdates.SensorListAdapter
-import com.quavotix.appupdates.a00
 
 class SensorActivity : AppUpdateBaseActivity() {
 
@@ -27,7 +27,7 @@ class SensorActivity : AppUpdateBaseActivity() {
         val firebaseAnalytics = FirebaseAnalytics.getInstance(this)
         val bundle = Bundle()
         bundle.putString("sensor_screen", "sensor_screen_open")
-        firebaseAnalytics.a(bundle,"sensor_screen_open")
+        firebaseAnalytics.logEvent("sensor_screen_open", bundle)
 
         val frame: FrameLayout = findViewById(R.id.frame_native)
         val adsDivider: View = findViewById(R.id.adsDivider)
@@ -44,7 +44,7 @@ class SensorActivity : AppUpdateBaseActivity() {
         val kp = SensorListAdapter(sensorList)
         val rv = findViewById<RecyclerView>(R.id.item_list)
         rv.layoutManager = LinearLayoutManager(this)
-        rv.itemAnimator = a00()
+        rv.itemAnimator = DefaultItemAnimator()
         rv.adapter = kp
         for (sen in sensorList) sen.name + "\n" + sen.type
     }

@@ -90,7 +90,7 @@ public class SettingActivity extends AppUpdateBaseActivity {
         analytics = FirebaseAnalytics.getInstance(this);
         // Log a custom event
         Bundle params = AnalyticsBundles.createEventBundle("setting_screen", "setting_screen_open");
-        analytics.a(params, "setting_screen_open");
+        analytics.logEvent("setting_screen_open", params);
 
         appInstance = new Myapplication();
         ImageView backBtn;

@@ -20,6 +20,7 @@ import android.util.Log
 
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
+import com.quavotix.appupdates.AdRequest
 import com.quavotix.appupdates.AdRequestBuilder
 import com.quavotix.appupdates.AppOpenAdCallback
 import com.quavotix.appupdates.AppOpenAdLoader
@@ -29,7 +30,6 @@ import com.quavotix.appupdates.DefaultValues
 import com.quavotix.appupdates.DelayedRunnable
 import com.quavotix.appupdates.R
 import com.quavotix.appupdates.RemoteConfigTask
-import com.quavotix.appupdates.e4
 import com.quavotix.appupdates.ads.AdsPreferences
 import com.quavotix.appupdates.ads.InterstitialADClass
 import com.quavotix.appupdates.open.Myapplication
@@ -52,7 +52,7 @@ open class SplashActivity : AppUpdateBaseActivity()   {
         val firebaseAnalytics = FirebaseAnalytics.getInstance(this)
         val bundle = Bundle()
         bundle.putString("splash_screen", "splash_screen_open")
-        firebaseAnalytics.a(bundle,"splash_screen_open")
+        firebaseAnalytics.logEvent("splash_screen_open", bundle)
         // Both counters are reset to -1 each time the splash screen is created. isFirstLaunch
         // stays true until onDestroy.
         Myapplication.activityCount = -1
@@ -110,7 +110,7 @@ open class SplashActivity : AppUpdateBaseActivity()   {
                         // cannot start a parallel request.
                         manager.isLoadingAd = true
                         val builder = AdRequestBuilder(14)
-                        val request = e4(builder)
+                        val request = AdRequest(builder)
                         AppOpenAdLoader.load(this, manager.adUnitId, request, AppOpenAdCallback(manager, manager.logTag, callback))
                     } else {
                         callback.invoke(false)

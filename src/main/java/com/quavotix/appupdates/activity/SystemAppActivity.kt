@@ -154,7 +154,7 @@ class SystemAppActivity : AppUpdateBaseActivity(), Task {
         val firebaseAnalytics = FirebaseAnalytics.getInstance(this)
         val params = Bundle()
         params.putString("system_screen","system_screen_open")
-        firebaseAnalytics.a(params,"system_screen_open")
+        firebaseAnalytics.logEvent("system_screen_open", params)
 
 
         val adViewBanner: FrameLayout = findViewById(R.id.frame_banner)

@@ -296,7 +296,7 @@ public class SystemInfoActivity extends AppUpdateBaseActivity {
         if (str.equals("device_info")) {
             /*Firebase analytics event*/
             Bundle prams = AnalyticsBundles.of("device_info_details","device_info_details_screen_open");
-            this.firebaseAnalytics.a(prams, "device_info_details_screen_open");
+            this.firebaseAnalytics.logEvent("device_info_details_screen_open", prams);
             titleTextView.setText(getResources().getString(R.string.device_info));
             deviceLayout.setVisibility(View.VISIBLE);
             this.batteryLayout.setVisibility(View.GONE);
@@ -306,7 +306,7 @@ public class SystemInfoActivity extends AppUpdateBaseActivity {
         } else if (str.equals("battery")) {
             //Firebase analytics event
             Bundle prams = AnalyticsBundles.of("battery_info_details","battery_info_details_screen_open");
-            this.firebaseAnalytics.a(prams, "battery_info_details_screen_open");
+            this.firebaseAnalytics.logEvent("battery_info_details_screen_open", prams);
             titleTextView.setText(getResources().getString(R.string.battery_information));
             this.deviceLayout.setVisibility(View.GONE);
             this.batteryLayout.setVisibility(View.VISIBLE);
@@ -316,7 +316,7 @@ public class SystemInfoActivity extends AppUpdateBaseActivity {
         } else if (str.equals("processor")) {
             //Firebase analytics event
             Bundle app=AnalyticsBundles.of("processor_info_details","processor_info_details_screen_open");
-           this.firebaseAnalytics.a(app, "processor_info_details_screen_open");
+           this.firebaseAnalytics.logEvent("processor_info_details_screen_open", app);
             titleTextView.setText(R.string.processor_info);
             this.deviceLayout.setVisibility(View.GONE);
             this.batteryLayout.setVisibility(View.GONE);
@@ -326,7 +326,7 @@ public class SystemInfoActivity extends AppUpdateBaseActivity {
         } else if (str.equals("network")) {
            //Firebase analytics event
             Bundle app=AnalyticsBundles.of("network_info_details","network_info_details_screen_open");
-            this.firebaseAnalytics.a(app, "network_info_details_screen_open");
+            this.firebaseAnalytics.logEvent("network_info_details_screen_open", app);
             titleTextView.setText(R.string.network_info);
             this.deviceLayout.setVisibility(View.GONE);
             this.batteryLayout.setVisibility(View.GONE);
@@ -336,7 +336,7 @@ public class SystemInfoActivity extends AppUpdateBaseActivity {
         } else if (str.equals("operating_system")) {
             //Firebase analytics event
             Bundle app=AnalyticsBundles.of("os_info_details","os_info_details_screen_open");
-            this.firebaseAnalytics.a(app,"os_info_details_screen_open");
+            this.firebaseAnalytics.logEvent("os_info_details_screen_open", app);
             titleTextView.setText(getResources().getString(R.string.operating_system));
             this.deviceLayout.setVisibility(View.GONE);
             this.batteryLayout.setVisibility(View.GONE);

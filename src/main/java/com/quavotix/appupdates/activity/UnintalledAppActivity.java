@@ -21,7 +21,7 @@ import com.quavotix.appupdates.AppListAdapter;
 import com.quavotix.appupdates.AppListAdapter3;
 import com.quavotix.appupdates.AppUpdateBaseActivity;
 import com.quavotix.appupdates.AppDialog;
-import com.quavotix.appupdates.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.quavotix.appupdates.R;
 import com.quavotix.appupdates.UninstallClickListener;
 import com.quavotix.appupdates.UninstalledAppTask;
@@ -62,7 +62,7 @@ public final class UnintalledAppActivity extends AppUpdateBaseActivity {
 
     @Override
     public final void attachBaseContext(Context context) {
-        Intrinsics.g("base", context);
+        Intrinsics.checkNotNullParameter(context, "base");
         super.attachBaseContext(LocaleHelper.onAttach(context, "en"));
     }
 
@@ -72,15 +72,15 @@ public final class UnintalledAppActivity extends AppUpdateBaseActivity {
         setContentView(R.layout.activity_uninstalled_app);
         FrameLayout adContainerView = (FrameLayout) findViewById(R.id.frame_native);
         View adsDivider = findViewById(R.id.adsDivider);
-        Intrinsics.f("adContainerView", adContainerView);
-        Intrinsics.f("adsDivider", adsDivider);
+        Intrinsics.checkNotNullExpressionValue(adContainerView, "adContainerView");
+        Intrinsics.checkNotNullExpressionValue(adsDivider, "adsDivider");
         loadSmallBannerADs(adContainerView, adsDivider);
 
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
-        Intrinsics.f("getInstance(this)", firebaseAnalytics);
+        Intrinsics.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(this)");
         Bundle params = new Bundle();
         params.putString("uninstall_screen", "uninstall_screen_open");
-        firebaseAnalytics.a(params, "uninstall_screen_open");
+        firebaseAnalytics.logEvent("uninstall_screen_open", params);
 
         this.settingsPrefs = getSharedPreferences("SettingScreen", DEFAULT_VALUE7);
         this.sortButton = (ImageView) findViewById(R.id.btnSort);
@@ -151,7 +151,7 @@ public final class UnintalledAppActivity extends AppUpdateBaseActivity {
                 if (this.installedApps.size() > 0) {
                     this.installedApps.remove(selectedImageList.get(selectedIndex));
                     AppListAdapter arrayAdapter = this.appAdapter;
-                    Intrinsics.d(arrayAdapter);
+                    Intrinsics.checkNotNull(arrayAdapter);
                     arrayAdapter.updateList(this.installedApps);
                     View btnDelete = this.deleteButton;
                     if (btnDelete != null) {
@@ -166,7 +166,7 @@ public final class UnintalledAppActivity extends AppUpdateBaseActivity {
             this.selectedIndex++;
             if (this.selectedIndex < selectedImageList.size()) {
                 String packageName = ((AppInfo2) selectedImageList.get(this.selectedIndex)).packageName;
-                Intrinsics.f("selectedImageList[uninstalllCount].app_package", packageName);
+                Intrinsics.checkNotNullExpressionValue(packageName, "selectedImageList[uninstalllCount].app_package");
                 uninstallPackage(packageName);
                 return;
             }

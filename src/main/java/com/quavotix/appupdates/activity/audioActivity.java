@@ -14,7 +14,7 @@ import com.quavotix.appupdates.AppUpdateBaseActivity;
 import com.quavotix.appupdates.AudioClickListener;
 import com.quavotix.appupdates.AudioItem;
 import com.quavotix.appupdates.FileListAdapter;
-import com.quavotix.appupdates.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.quavotix.appupdates.ItemClickListener2;
 import com.quavotix.appupdates.R;
 import com.quavotix.appupdates.ads.RewardedAds;
@@ -43,7 +43,7 @@ public final class audioActivity extends AppUpdateBaseActivity {
         setContentView(getBinding().root);
         // The rewarded ad is loaded when the screen opens so it is ready before it is needed.
         RewardedAds rewardedAds = RewardedAds.Companion.getInstance(this);
-        Intrinsics.g("<set-?>", rewardedAds);
+        Intrinsics.checkNotNullParameter(rewardedAds, "<set-?>");
         rewardedAds.loadRewardedAd();
         ActivityBinding titleBinding = getBinding();
         String string = getResources().getString(R.string.audio);
@@ -83,9 +83,9 @@ public final class audioActivity extends AppUpdateBaseActivity {
             if (!this.adLoaded) {
                 this.adLoaded = true;
                 FrameLayout frameLayout = getBinding().frameNative;
-                Intrinsics.f("binding.frameNative", frameLayout);
+                Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.frameNative");
                 View view = getBinding().adsDivider;
-                Intrinsics.f("binding.adsDivider", view);
+                Intrinsics.checkNotNullExpressionValue(view, "binding.adsDivider");
                 loadSmallBannerADs(frameLayout, view);
             }
             getBinding().contentLayout.setVisibility(View.VISIBLE);
@@ -115,11 +115,11 @@ public final class audioActivity extends AppUpdateBaseActivity {
         // 101 with RESULT_OK (-1) and "isChange" set refreshes only the returned row. "currentpos"
         // defaults to 0 when it is absent.
         if (request == 101 && result == -1) {
-            Intrinsics.d(data);
+            Intrinsics.checkNotNull(data);
             if (data.getBooleanExtra("isChange", false)) {
                 int intExtra = data.getIntExtra("currentpos", 0);
                 AppListAdapter3 arrayAdapter = this.adapter;
-                Intrinsics.d(arrayAdapter);
+                Intrinsics.checkNotNull(arrayAdapter);
                 arrayAdapter.refreshItem(intExtra);
             }
         }
@@ -152,7 +152,7 @@ public final class audioActivity extends AppUpdateBaseActivity {
             getBinding().deleteButton.setVisibility(View.GONE);
             AppListAdapter3 arrayAdapter = this.adapter;
             if (arrayAdapter != null) {
-                Intrinsics.d(arrayAdapter);
+                Intrinsics.checkNotNull(arrayAdapter);
                 arrayAdapter.refreshAll();
             }
             getBinding().backButton.setVisibility(View.VISIBLE);
@@ -176,7 +176,7 @@ public final class audioActivity extends AppUpdateBaseActivity {
             unitIndex++;
         }
         String formatted = String.format("%.2f %s", Arrays.copyOf(new Object[]{Double.valueOf(value), units[unitIndex]}, 2));
-        Intrinsics.f("format(format, *args)", formatted);
+        Intrinsics.checkNotNullExpressionValue(formatted, "format(format, *args)");
         return formatted;
     }
     /**
@@ -188,7 +188,7 @@ public final class audioActivity extends AppUpdateBaseActivity {
         if (activityBinding != null) {
             return activityBinding;
         }
-        Intrinsics.P("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

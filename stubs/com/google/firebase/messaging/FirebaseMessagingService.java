@@ -7,8 +7,6 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import com.quavotix.appupdates.RemoteMessage;
-
 public abstract class FirebaseMessagingService extends Service {
     public static final String ACTION_MESSAGING_EVENT = "com.google.firebase.MESSAGING_EVENT";
 

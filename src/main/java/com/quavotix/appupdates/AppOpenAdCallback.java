@@ -2,13 +2,17 @@ package com.quavotix.appupdates;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
 import java.util.Date;
 
 /**
  * Stores a loaded app open ad on adHolder. Both callbacks clear loading, so the flag never stays
  * set after a result arrives; the callback then hears whether an ad was loaded.
  */
-public final class AppOpenAdCallback extends AdLoadCallback3<AppOpenAdLoader> {
+public final class AppOpenAdCallback extends AdLoadCallback<AppOpenAd> {
     public final AppOpenAdManager adHolder;
     public final String tag;
     public final Callback callback;
@@ -20,7 +24,7 @@ public final class AppOpenAdCallback extends AdLoadCallback3<AppOpenAdLoader> {
     }
 
     @Override
-    public final void onAdLoaded(AppOpenAdLoader ad) {
+    public final void onAdLoaded(AppOpenAd ad) {
         // Called when an app open ad has loaded.
         adHolder.appOpenAd = ad;
         adHolder.isLoadingAd = false;

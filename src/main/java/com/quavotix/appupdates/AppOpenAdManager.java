@@ -3,6 +3,9 @@ package com.quavotix.appupdates;
 import android.app.Activity;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.quavotix.appupdates.ads.AdsPreferences;
 import com.quavotix.appupdates.open.Myapplication;
 
@@ -12,7 +15,7 @@ import com.quavotix.appupdates.open.Myapplication;
  */
 public class AppOpenAdManager {
     public final String logTag;
-    public AppOpenAdLoader appOpenAd;
+    public AppOpenAd appOpenAd;
     public boolean isLoadingAd;
     public boolean isShowingAd;
     public AdsPreferences adsPreferences;
@@ -46,7 +49,7 @@ public class AppOpenAdManager {
             }
 
             @Override
-            public void onAdFailedToShowFullScreenContent(FullScreenAdError error) {
+            public void onAdFailedToShowFullScreenContent(AdError error) {
                 appOpenAd = null;
                 isShowingAd = false;
                 listener.onShowAdComplete();

@@ -11,6 +11,7 @@ import android.os.Bundle;
 
 import androidx.core.app.NotificationCompat;
 
+import com.google.firebase.messaging.RemoteMessage;
 import com.quavotix.appupdates.activity.DashBoardActivity;
 import com.quavotix.appupdates.utils.MyFirebaseMessagingService;
 

@@ -8,9 +8,6 @@ import android.os.Looper;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
-import com.quavotix.appupdates.AdListener;
-import com.quavotix.appupdates.AdRequest;
-import com.quavotix.appupdates.LoadAdError;
 
 public class AdLoader {
     private final AdListener adListener;

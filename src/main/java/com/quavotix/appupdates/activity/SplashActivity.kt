@@ -17,23 +17,20 @@ import android.os.Looper
 import android.os.Process
 import android.preference.PreferenceManager
 import android.util.Log
-
+import androidx.core.app.ActivityCompat
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.appopen.AppOpenAd
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
-import com.quavotix.appupdates.AdRequest
-import com.quavotix.appupdates.AdRequestBuilder
 import com.quavotix.appupdates.AppOpenAdCallback
-import com.quavotix.appupdates.AppOpenAdLoader
 import com.quavotix.appupdates.AppUpdateBaseActivity
 import com.quavotix.appupdates.Callback
-import com.quavotix.appupdates.DefaultValues
 import com.quavotix.appupdates.DelayedRunnable
 import com.quavotix.appupdates.R
 import com.quavotix.appupdates.RemoteConfigTask
 import com.quavotix.appupdates.ads.AdsPreferences
 import com.quavotix.appupdates.ads.InterstitialADClass
 import com.quavotix.appupdates.open.Myapplication
-
 import java.util.ArrayList
 import java.util.Calendar
 
@@ -109,9 +106,8 @@ open class SplashActivity : AppUpdateBaseActivity()   {
                         // This is set before load() so that a second pass through the guard above
                         // cannot start a parallel request.
                         manager.isLoadingAd = true
-                        val builder = AdRequestBuilder(14)
-                        val request = AdRequest(builder)
-                        AppOpenAdLoader.load(this, manager.adUnitId, request, AppOpenAdCallback(manager, manager.logTag, callback))
+                        val request = AdRequest.Builder().build()
+                        AppOpenAd.load(this, manager.adUnitId, request, AppOpenAdCallback(manager, manager.logTag, callback))
                     } else {
                         callback.invoke(false)
                     }
@@ -183,8 +179,8 @@ open class SplashActivity : AppUpdateBaseActivity()   {
         // Up to API 29 (Q), storage access requires both the read and write runtime permissions.
         // Above that, it requires all-files access.
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
-            val permissionWrite: Int = DefaultValues.checkSelfPermission(applicationContext, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-            val permissionRead: Int = DefaultValues.checkSelfPermission(applicationContext, Manifest.permission.READ_EXTERNAL_STORAGE)
+            val permissionWrite: Int = ActivityCompat.checkSelfPermission(applicationContext, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            val permissionRead: Int = ActivityCompat.checkSelfPermission(applicationContext, Manifest.permission.READ_EXTERNAL_STORAGE)
             return permissionWrite == PackageManager.PERMISSION_GRANTED && permissionRead == PackageManager.PERMISSION_GRANTED
         } else {
             return Environment.isExternalStorageManager()

@@ -10,14 +10,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import com.facebook.shimmer.ShimmerFrameLayout
-import com.quavotix.appupdates.AdListener
-import com.quavotix.appupdates.AdRequest
-import com.quavotix.appupdates.AdRequestBuilder
-import com.quavotix.appupdates.AdSize
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.LoadAdError
 import com.quavotix.appupdates.AdSizeConstants
 import com.quavotix.appupdates.AdSizeType
-import com.quavotix.appupdates.AdView
-import com.quavotix.appupdates.LoadAdError
 import com.quavotix.appupdates.R
 import com.quavotix.appupdates.open.Myapplication
 
@@ -123,7 +122,7 @@ class BannerAds {
             val mAdView = AdView(activity)
             mAdView.adUnitId = idBannerAds1
             val adRequest: AdRequest =
-                AdRequest(AdRequestBuilder(14))
+                AdRequest.Builder().build()
             mAdView.setAdSize(setAdSize)
             mAdView.loadAd(adRequest)
 
@@ -175,7 +174,7 @@ class BannerAds {
             val mAdView = AdView(activity)
             mAdView.adUnitId = idBannerAds2
             val adRequest: AdRequest =
-                AdRequest(AdRequestBuilder(14))
+                AdRequest.Builder().build()
             mAdView.setAdSize(setAdSize)
             mAdView.loadAd(adRequest)
 

@@ -1,6 +1,6 @@
 package com.quavotix.appupdates.ads
 
-import com.quavotix.appupdates.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**

@@ -4,13 +4,12 @@ import android.app.Activity
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import com.quavotix.appupdates.AdLoadCallback3
-import com.quavotix.appupdates.AdRequest
-import com.quavotix.appupdates.AdRequestBuilder
-import com.quavotix.appupdates.FullScreenAdError
-import com.quavotix.appupdates.FullScreenContentCallback
-import com.quavotix.appupdates.InterstitialAd
-import com.quavotix.appupdates.LoadAdError
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.AdLoadCallback
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.quavotix.appupdates.OnInterstitialADsListener
 import com.quavotix.appupdates.R
 import com.quavotix.appupdates.open.Myapplication
@@ -89,12 +88,12 @@ public class InterstitialADClass(context: Activity) {
             // Set before the async load so a repeat call during the request returns early; both
             // callbacks clear it.
             adIsLoading = true
-            val adRequest = AdRequest(AdRequestBuilder(14))
+            val adRequest = AdRequest.Builder().build()
             InterstitialAd.load(
                     context,
                     interstitialAdId,
                     adRequest,
-                    object : AdLoadCallback3<InterstitialAd>() {
+                    object : AdLoadCallback<InterstitialAd>() {
                         override fun onAdFailedToLoad(adError: LoadAdError) {
                             interstitialAd = null
                             adIsLoading = false
@@ -136,7 +135,7 @@ public class InterstitialADClass(context: Activity) {
                     loadAds()
                 }
 
-                override fun onAdFailedToShowFullScreenContent(adError: FullScreenAdError) {
+                override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                     // Called when fullscreen content failed to show.
                     Logger.error("","InterstitialTag onAdFailedToShowFullScreenContent Ad failed to show. ")
                     onInterstitialADsListener.invoke(false)

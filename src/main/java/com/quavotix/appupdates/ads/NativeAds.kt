@@ -10,10 +10,10 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.facebook.shimmer.ShimmerFrameLayout
-import com.quavotix.appupdates.AdListener
+import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
-import com.quavotix.appupdates.AdRequest
-import com.quavotix.appupdates.LoadAdError
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions

@@ -11,15 +11,15 @@ import android.os.RemoteException
 import android.util.Log
 import android.view.ViewGroup
 import com.airbnb.lottie.LottieAnimationView
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.rewarded.RewardItem
+import com.google.android.gms.ads.rewarded.RewardedAd
 import com.quavotix.appupdates.EarnedReward
-import com.quavotix.appupdates.FullScreenAdError
-import com.quavotix.appupdates.FullScreenContentCallback
 import com.quavotix.appupdates.Log2
 import com.quavotix.appupdates.R
-import com.quavotix.appupdates.RewardItem
-import com.quavotix.appupdates.open.Myapplication
-import com.quavotix.appupdates.RewardedAd
 import com.quavotix.appupdates.RewardedAdEvent
+import com.quavotix.appupdates.open.Myapplication
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -131,7 +131,7 @@ class RewardedAds(context: Activity) {
             }
 
 
-            override fun onAdFailedToShowFullScreenContent(adError: FullScreenAdError) {
+            override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                 // Called when ad fails to show.
                 Log.d("RewardedAd", "onAdFailedToShowFullScreenContent")
                 rewardedAds = null

@@ -5,15 +5,14 @@ import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Intent
 import android.os.Build
+import androidx.collection.ArrayMap
 import com.google.firebase.messaging.FirebaseMessagingService
-import com.quavotix.appupdates.ArrayMap
+import com.google.firebase.messaging.NotificationParams
+import com.google.firebase.messaging.RemoteMessage
 import com.quavotix.appupdates.NotificationBuilder
-import com.quavotix.appupdates.NotificationInfo
-import com.quavotix.appupdates.NotificationParams
 import com.quavotix.appupdates.ChannelConfigurator
 import com.quavotix.appupdates.ChannelGroupSetup
 import com.quavotix.appupdates.R
-import com.quavotix.appupdates.RemoteMessage
 import com.quavotix.appupdates.activity.DashBoardActivity
 import java.util.Random
 
@@ -88,7 +87,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         if (remoteMessage.notification == null
             && NotificationParams.isNotification(remoteMessage.bundle)
         ) {
-            remoteMessage.notification = NotificationInfo(NotificationParams(remoteMessage.bundle))
+            remoteMessage.notification = RemoteMessage.Notification(NotificationParams(remoteMessage.bundle))
         }
 
         // If there is no notification or no title, the notification has no title.
@@ -96,7 +95,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         if (remoteMessage.notification == null
             && NotificationParams.isNotification(remoteMessage.bundle)
         ) {
-            remoteMessage.notification = NotificationInfo(NotificationParams(remoteMessage.bundle))
+            remoteMessage.notification = RemoteMessage.Notification(NotificationParams(remoteMessage.bundle))
         }
 
         mBuilder.contentText = NotificationBuilder.limitLength(remoteMessage.notification?.body)

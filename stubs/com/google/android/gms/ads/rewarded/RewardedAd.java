@@ -1,7 +1,10 @@
 // Stand-in for AdMob's RewardedAd. The app never loads one, so no instance is ever made.
-package com.quavotix.appupdates;
+package com.google.android.gms.ads.rewarded;
 
 import android.app.Activity;
+
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.quavotix.appupdates.EarnedReward;
 
 public abstract class RewardedAd {
     public interface OnUserEarnedRewardListener {

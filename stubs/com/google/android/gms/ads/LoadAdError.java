@@ -1,5 +1,5 @@
 // Stand-in for AdMob's LoadAdError: the error every load of the ad stand-in reports.
-package com.quavotix.appupdates;
+package com.google.android.gms.ads;
 
 public class LoadAdError {
     /** AdMob's code for a request that got no ad back. */

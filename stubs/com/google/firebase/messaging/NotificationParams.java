@@ -1,6 +1,6 @@
 // Stand-in for Firebase Messaging's NotificationParams: reads the notification part of a message
 // from the "gcm.n." / "gcm.notification." keys of its Bundle.
-package com.quavotix.appupdates;
+package com.google.firebase.messaging;
 
 import android.os.Bundle;
 

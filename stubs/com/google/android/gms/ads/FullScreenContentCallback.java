@@ -1,11 +1,11 @@
-// Stand-in for AdMob's FullScreenContentCallback, under the name the app gives it.
-package com.quavotix.appupdates;
+// Stand-in for AdMob's FullScreenContentCallback.
+package com.google.android.gms.ads;
 
 public abstract class FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
     }
 
-    public void onAdFailedToShowFullScreenContent(FullScreenAdError error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
     }
 
     public void onAdShowedFullScreenContent() {

@@ -1,5 +1,5 @@
-// Stand-in for AdMob's AdSize, under the name the app gives it.
-package com.quavotix.appupdates;
+// Stand-in for AdMob's AdSize.
+package com.google.android.gms.ads;
 
 public class AdSize {
     public static final AdSize DEFAULT = new AdSize(-1, -2);

@@ -1,5 +1,5 @@
 // Stand-in for AdMob's RewardItem.
-package com.quavotix.appupdates;
+package com.google.android.gms.ads.rewarded;
 
 public interface RewardItem {
     int getAmount();

@@ -1,5 +1,5 @@
-// Stand-in for AdMob's AdListener, under the name the app gives it.
-package com.quavotix.appupdates;
+// Stand-in for AdMob's AdListener.
+package com.google.android.gms.ads;
 
 public abstract class AdListener {
     public void onAdLoaded() {

@@ -1,5 +1,5 @@
 // Stand-in for AdMob's AdError, as handed to FullScreenContentCallback.
-package com.quavotix.appupdates;
+package com.google.android.gms.ads;
 
-public class FullScreenAdError {
+public class AdError {
 }

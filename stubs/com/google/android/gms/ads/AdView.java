@@ -1,6 +1,6 @@
 // Stand-in for AdMob's banner AdView: no ad service is reached, so every load answers "no fill"
 // through the listener, posted on the main looper.
-package com.quavotix.appupdates;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;

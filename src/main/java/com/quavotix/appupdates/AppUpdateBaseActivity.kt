@@ -20,6 +20,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
@@ -38,7 +39,7 @@ import com.quavotix.appupdates.ads.NativeAds
 import com.quavotix.appupdates.databinding.DialogUpdateBinding
 import com.quavotix.appupdates.open.Myapplication
 
-abstract class AppUpdateBaseActivity : BaseActivity() {
+abstract class AppUpdateBaseActivity : AppCompatActivity() {
 
     internal var installStateUpdatedListener: InstallStateUpdatedListener? = null
     private val REQ_CODE_VERSION_UPDATE = 530

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RadioGroup;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.quavotix.appupdates.activity.AppUsageSettingActivity;
@@ -53,7 +54,7 @@ public final class AppUsageTimeClickListener implements View.OnClickListener {
         activity.currentTitle = activity.prefs.getString("usageSortType", "rbUsageTime");
         radioGroup.check(activity.getResources().getIdentifier(activity.currentTitle, "id", activity.getPackageName()));
         radioGroup.setOnCheckedChangeListener(new SortOrderListener(activity, 0));
-        AlertDialogBuilder builder = new AlertDialogBuilder(activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setView(dialogView);
         activity.sortSelector = builder.create();
         dialogView.findViewById(R.id.buttonCancel).setOnClickListener(v -> activity.sortSelector.dismiss());

@@ -2,6 +2,8 @@ package com.quavotix.appupdates;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.quavotix.appupdates.activity.StorageCleanerActivity;
 import com.quavotix.appupdates.activity.audioActivity;
 
@@ -105,7 +107,7 @@ public final class AudioClickListener implements View.OnClickListener {
             default:
                 int i5 = audioActivity.DEFAULT_VALUE8;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                AppDialog interAdManager = activity.adManager;
+                AlertDialog interAdManager = activity.adManager;
                 Intrinsics.checkNotNull(interAdManager);
                 interAdManager.dismiss();
                 break;

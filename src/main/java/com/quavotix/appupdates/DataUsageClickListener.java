@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.quavotix.appupdates.activity.DataUsageActivity;
 
 /**
@@ -38,7 +40,7 @@ public final class DataUsageClickListener implements View.OnClickListener {
             }
         }
         typeGroup.check(DataUsageActivity.usageType == 80 ? R.id.rbWifi : R.id.rbMobile);
-        AlertDialogBuilder builder = new AlertDialogBuilder(activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setView(dialogView);
         activity.dialog = builder.create();
         dialogView.findViewById(R.id.buttonCancel).setOnClickListener(v -> activity.dialog.dismiss());

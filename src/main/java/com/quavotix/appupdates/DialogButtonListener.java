@@ -5,6 +5,8 @@ import android.net.Uri;
 import android.provider.Settings;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.quavotix.appupdates.activity.AllPermissionForSingleClickActivity;
 import com.quavotix.appupdates.activity.SettingActivity;
 import com.quavotix.appupdates.open.Myapplication;
@@ -18,10 +20,10 @@ import com.quavotix.appupdates.open.Myapplication;
 public final class DialogButtonListener implements View.OnClickListener {
     public final AllPermissionForSingleClickActivity permissionActivity;
     public final SettingActivity settingActivity;
-    public final AppDialog dialog;
+    public final AlertDialog dialog;
     public final int action;
 
-    public DialogButtonListener(AllPermissionForSingleClickActivity permissionActivity, AppDialog dialog, int action) {
+    public DialogButtonListener(AllPermissionForSingleClickActivity permissionActivity, AlertDialog dialog, int action) {
         this.permissionActivity = permissionActivity;
         this.settingActivity = null;
         this.dialog = dialog;

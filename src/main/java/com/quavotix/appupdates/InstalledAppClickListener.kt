@@ -13,6 +13,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import com.quavotix.appupdates.activity.IntalledAppActivity
 
 /**
@@ -47,7 +48,7 @@ class InstalledAppClickListener(val activity: IntalledAppActivity, val actionId:
                     val viewGroup: ViewGroup? = view.findViewById(android.R.id.content)
                     val inflatedView: View = LayoutInflater.from(activity)
                         .inflate(R.layout.dialog_sorting_app, viewGroup, false)
-                    val builder = AlertDialogBuilder(activity)
+                    val builder = AlertDialog.Builder(activity)
 
                     val radioGroup = inflatedView.findViewById<RadioGroup>(R.id.radioGroup)
                     val rbNameAsc = inflatedView.findViewById<RadioButton>(R.id.rbNameAsc)

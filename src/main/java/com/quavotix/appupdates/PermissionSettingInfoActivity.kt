@@ -4,14 +4,16 @@ import android.app.UiModeManager
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.drawable.DrawableCompat
 import com.quavotix.appupdates.ActivityPermissionSettingInfoBinding
 import com.quavotix.appupdates.open.Myapplication
 
 /**
  * Screen showing a bottom panel. A tap anywhere outside the panel closes it.
  */
-class PermissionSettingInfoActivity : BaseActivity() {
+class PermissionSettingInfoActivity : AppCompatActivity() {
   var isNightMode = false
 
   lateinit var binding: ActivityPermissionSettingInfoBinding
@@ -58,9 +60,9 @@ class PermissionSettingInfoActivity : BaseActivity() {
       textColor = R.color.black
     }
 
-    DrawableTint.setTint(binding.loutBottom.background, ContextColors.getColor(this, backgroundColor))
-    binding.tvTitle.setTextColor(ContextColors.getColor(this, textColor))
-    binding.tvAppName.setTextColor(ContextColors.getColor(this, textColor))
+    DrawableCompat.setTint(binding.loutBottom.background, ContextCompat.getColor(this, backgroundColor))
+    binding.tvTitle.setTextColor(ContextCompat.getColor(this, textColor))
+    binding.tvAppName.setTextColor(ContextCompat.getColor(this, textColor))
 
 
     // Finishes on any tap that reaches the root. The empty listener on loutBottom stops taps on

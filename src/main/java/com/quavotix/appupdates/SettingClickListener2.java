@@ -2,6 +2,7 @@ package com.quavotix.appupdates;
 
 import android.app.UiModeManager;
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.InsetDrawable;
@@ -14,6 +15,10 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.content.ContextCompat;
 
 import com.quavotix.appupdates.activity.LanguageActivity;
 import com.quavotix.appupdates.activity.SettingActivity;
@@ -52,7 +57,7 @@ public final class SettingClickListener2 implements View.OnClickListener {
                 // is built.
                 settingActivity.getClass();
                 View inflate = LayoutInflater.from(settingActivity).inflate(R.layout.dialog_theme, (ViewGroup) view.findViewById(16908290), false);
-                AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(settingActivity);
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(settingActivity);
                 RadioButton radioButton = (RadioButton) inflate.findViewById(R.id.rblight);
                 RadioButton radioButton2 = (RadioButton) inflate.findViewById(R.id.rbdark);
                 RadioButton radioButton3 = (RadioButton) inflate.findViewById(R.id.rbdefault);
@@ -65,24 +70,24 @@ public final class SettingClickListener2 implements View.OnClickListener {
                     case "dark":
                         radioButton2.setChecked(true);
                         settingActivity.versionLabel = "dark";
-                        ThemeHelper.setNightMode(2);
+                        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                         break;
                     case "light":
                         radioButton.setChecked(true);
                         settingActivity.versionLabel = "light";
-                        ThemeHelper.setNightMode(1);
+                        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
                         break;
                     // "dafault" is the stored value for following the system theme
                     case "dafault":
                         radioButton3.setChecked(true);
                         settingActivity.versionLabel = "dafault";
                         // In follow-system mode, this copies the system's current night setting
-                        // (UiModeManager value 2 means night on) into ThemeHelper.
-                        if (((UiModeManager) settingActivity.getSystemService("uimode")).getNightMode() == 2) {
-                            ThemeHelper.setNightMode(2);
+                        // into the app.
+                        if (((UiModeManager) settingActivity.getSystemService(Context.UI_MODE_SERVICE)).getNightMode() == UiModeManager.MODE_NIGHT_YES) {
+                            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                             break;
                         } else {
-                            ThemeHelper.setNightMode(1);
+                            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
                             break;
                         }
                     default:
@@ -115,7 +120,7 @@ public final class SettingClickListener2 implements View.OnClickListener {
                 settingActivity.appInstance.getClass();
                 Myapplication.wasInBackground = false;
                 View inflate2 = LayoutInflater.from(settingActivity).inflate(R.layout.rate_us_dialog, (ViewGroup) view.findViewById(16908290), false);
-                AlertDialogBuilder dialogBuilder2 = new AlertDialogBuilder(settingActivity);
+                AlertDialog.Builder dialogBuilder2 = new AlertDialog.Builder(settingActivity);
                 TextView textView3 = (TextView) inflate2.findViewById(R.id.buttonCancel);
                 TextView textView4 = (TextView) inflate2.findViewById(R.id.buttonOk);
                 ImageView imageView = (ImageView) inflate2.findViewById(R.id.imgEmoji);
@@ -153,7 +158,7 @@ public final class SettingClickListener2 implements View.OnClickListener {
                 Myapplication.wasInBackground = false;
                 BrowserTabBuilder browserTabBuilder = new BrowserTabBuilder();
                 // OR-ing with 0xff000000 forces full opacity, so 0x336699 becomes 0xff336699.
-                browserTabBuilder.colorParams.toolbarColor = ResourceColors.getColor(settingActivity, R.color.appbg) | 0xff000000;
+                browserTabBuilder.colorParams.toolbarColor = ContextCompat.getColor(settingActivity, R.color.appbg) | 0xff000000;
                 browserTabBuilder.build().launchUrl(settingActivity, Uri.parse(settingActivity.getPrivacyPolicy()));
                 return;
             default:

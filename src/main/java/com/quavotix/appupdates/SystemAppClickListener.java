@@ -14,6 +14,8 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.quavotix.appupdates.activity.SystemAppActivity;
 
 import java.util.ArrayList;
@@ -70,7 +72,7 @@ public final class SystemAppClickListener implements View.OnClickListener {
                     // attachToRoot is false, so the inflated view is attached only through setView
                     // on the dialog below.
                     final View inflate = LayoutInflater.from(systemAppActivity).inflate(R.layout.dialog_sorting_app, (ViewGroup) view.findViewById(android.R.id.content), false);
-                    AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(systemAppActivity);
+                    AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(systemAppActivity);
                     RadioGroup radioGroup = (RadioGroup) inflate.findViewById(R.id.radioGroup);
                     final RadioButton radioButton = (RadioButton) inflate.findViewById(R.id.rbNameAsc);
                     final RadioButton radioButton2 = (RadioButton) inflate.findViewById(R.id.rbNameDesc);
@@ -116,12 +118,12 @@ public final class SystemAppClickListener implements View.OnClickListener {
                     // A transparent background inset by 40 px on every side leaves a margin around
                     // the layout's own background.
                     InsetDrawable insetDrawable = new InsetDrawable(new ColorDrawable(0), 40);
-                    AppDialog dialog = systemAppActivity.sortAdapter;
+                    AlertDialog dialog = systemAppActivity.sortAdapter;
                     NullChecks.requireNonNull(dialog);
                     Window window = dialog.getWindow();
                     NullChecks.requireNonNull(window);
                     window.setBackgroundDrawable(insetDrawable);
-                    AppDialog dialog2 = systemAppActivity.sortAdapter;
+                    AlertDialog dialog2 = systemAppActivity.sortAdapter;
                     NullChecks.requireNonNull(dialog2);
                     dialog2.show();
                 }
@@ -169,7 +171,7 @@ public final class SystemAppClickListener implements View.OnClickListener {
                 NullChecks.requireParameter("this$0", systemAppActivity);
                 // This throws if the sort dialog was never created. Only the dialog's own cancel
                 // button is built with this action.
-                AppDialog dialog3 = systemAppActivity.sortAdapter;
+                AlertDialog dialog3 = systemAppActivity.sortAdapter;
                 NullChecks.requireNonNull(dialog3);
                 dialog3.dismiss();
                 return;
@@ -278,7 +280,7 @@ public final class SystemAppClickListener implements View.OnClickListener {
                 edit.putString("sortTypeSystem", systemAppActivity.currentQuery);
                 // apply() writes in the background, so the click handler does not wait on storage.
                 edit.apply();
-                AppDialog dialog4 = systemAppActivity.sortAdapter;
+                AlertDialog dialog4 = systemAppActivity.sortAdapter;
                 NullChecks.requireNonNull(dialog4);
                 dialog4.dismiss();
                 // The list stays hidden behind the progress bar for a fixed 3000 ms, whatever the

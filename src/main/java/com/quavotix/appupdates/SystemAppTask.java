@@ -182,7 +182,6 @@ public final class SystemAppTask implements Runnable
                         }
                         catch (final PackageManager.NameNotFoundException e) {
                             e.printStackTrace();
-                            final Object lock = CompatLock.lock;
                             applicationIcon = DrawableLoader.load(systemAppActivity, R.mipmap.ic_launcher);
                         }
                         list.add(new AppInfo2(packageName, string, firstInstallTime, length, versionName, applicationIcon));

@@ -13,6 +13,8 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.quavotix.appupdates.activity.UnintalledAppActivity;
 
 import java.util.ArrayList;
@@ -51,7 +53,7 @@ public final class UninstallClickListener implements View.OnClickListener {
                 // dialog layout gets its layout params but is not added to it.
                 ViewGroup viewGroup = (ViewGroup)view.findViewById(0x1020002);
                 View view1 = LayoutInflater.from(this$02).inflate(R.layout.dialog_sorting_app, viewGroup, false);
-                AlertDialogBuilder aD = new AlertDialogBuilder(this$02);
+                AlertDialog.Builder aD = new AlertDialog.Builder(this$02);
                 RadioGroup rg = (RadioGroup)view1.findViewById(R.id.radioGroup);
                 RadioButton rbAscName = view1.findViewById(R.id.rbNameAsc);
                 RadioButton rbDecName = view1.findViewById(R.id.rbNameDesc);

@@ -23,6 +23,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ActivityCompat;
 import androidx.lifecycle.LiveData;
 
 import com.google.android.gms.ads.nativead.NativeAd;
@@ -33,12 +35,9 @@ import com.quavotix.appupdates.ActivityResultHandler;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import com.quavotix.appupdates.AdLoadState;
-import com.quavotix.appupdates.AlertDialogBuilder;
 import com.quavotix.appupdates.AnalyticsBundles;
-import com.quavotix.appupdates.AppDialog;
 import com.quavotix.appupdates.AppUpdateBaseActivity;
 import com.quavotix.appupdates.ClickHandler;
-import com.quavotix.appupdates.DefaultValues;
 import com.quavotix.appupdates.DelayedPermissionCheck;
 import com.quavotix.appupdates.DelayedStartTask;
 import com.quavotix.appupdates.DialogButtonListener;
@@ -58,7 +57,7 @@ import com.quavotix.appupdates.open.Myapplication;
 public class AllPermissionForSingleClickActivity extends AppUpdateBaseActivity {
     public SharedPreferences.Editor prefsEditor;
     public SharedPreferences prefs;
-    public AppDialog exitDialog;
+    public AlertDialog exitDialog;
     /**
      * Used both for the runtime permission request and for matching results in onActivityResult.
      */
@@ -129,7 +128,7 @@ public class AllPermissionForSingleClickActivity extends AppUpdateBaseActivity {
         // A fresh exit dialog is built on every back press and replaces the reference in
         // exitDialog.
         View view = getLayoutInflater().inflate(R.layout.dialog_exit, null);
-        AlertDialogBuilder materialAlertDialogBuilder = new AlertDialogBuilder(this);
+        AlertDialog.Builder materialAlertDialogBuilder = new AlertDialog.Builder(this);
         TextView buttonCancel = view.findViewById(R.id.buttonCancel);
         TextView buttonOk = view.findViewById(R.id.buttonOk);
         buttonCancel.setOnClickListener(new ClickHandler(this, 0));
@@ -277,8 +276,8 @@ public class AllPermissionForSingleClickActivity extends AppUpdateBaseActivity {
         // Up to API 29 both runtime permissions are needed. From API 30 only all-files access
         // counts.
         if (Build.VERSION.SDK_INT <= 29) {
-            int writePerm = DefaultValues.checkSelfPermission(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE");
-            int readPerm = DefaultValues.checkSelfPermission(getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE");
+            int writePerm = ActivityCompat.checkSelfPermission(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE");
+            int readPerm = ActivityCompat.checkSelfPermission(getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE");
             return writePerm == PackageManager.PERMISSION_GRANTED &&
                     readPerm == PackageManager.PERMISSION_GRANTED;
         }
@@ -286,10 +285,10 @@ public class AllPermissionForSingleClickActivity extends AppUpdateBaseActivity {
     }
 
     public final void showPermissionDialog() {
-        AlertDialogBuilder builder = new AlertDialogBuilder(this, R.style.CustomAlertDialog);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.CustomAlertDialog);
         View view = LayoutInflater.from(this).inflate(R.layout.permission_dialog, null);
         builder.setView(view);
-        AppDialog dialog = builder.create();
+        AlertDialog dialog = builder.create();
         dialog.setCancelable(true);
         TextView noBtn = view.findViewById(R.id.tv_no);
         TextView yesBtn = view.findViewById(R.id.tv_yes);
@@ -307,7 +306,7 @@ public class AllPermissionForSingleClickActivity extends AppUpdateBaseActivity {
                         "android.permission.WRITE_EXTERNAL_STORAGE",
                         "android.permission.READ_EXTERNAL_STORAGE"
                 };
-                DefaultValues.requestPermissions(this, permissions, requestCode);
+                ActivityCompat.requestPermissions(this, permissions, requestCode);
             } else {
                 showPermissionDialog();
             }

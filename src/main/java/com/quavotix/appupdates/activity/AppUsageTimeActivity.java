@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -19,7 +20,6 @@ import com.quavotix.appupdates.AppUsageTimeClickListener;
 import com.quavotix.appupdates.TabPageChangeListener;
 import com.quavotix.appupdates.TodayUsageFragment2;
 import com.quavotix.appupdates.DashBoardPagerAdapter;
-import com.quavotix.appupdates.AppDialog;
 
 import java.util.ArrayList;
 
@@ -37,7 +37,7 @@ public final class AppUsageTimeActivity extends AppUpdateBaseActivity {
   public TextView yesterdayTab;
   public TextView weeklyTab;
   public ViewPager viewPager;
-  public AppDialog  sortSelector;
+  public AlertDialog  sortSelector;
   public ImageView sortButton,settingButton;
   public DashBoardPagerAdapter pagerAdapter;
   public SharedPreferences prefs;

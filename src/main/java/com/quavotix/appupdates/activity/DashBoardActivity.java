@@ -14,14 +14,14 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.quavotix.appupdates.AppUpdateBaseActivity;
-import com.quavotix.appupdates.AlertDialogBuilder;
 import com.quavotix.appupdates.AnalyticsBundles;
-import com.quavotix.appupdates.AppDialog;
 import com.quavotix.appupdates.DashBoardClickListener;
 import com.quavotix.appupdates.DashBoardPageChangeListener;
 import com.quavotix.appupdates.DashBoardPagerAdapter;
@@ -32,7 +32,6 @@ import com.quavotix.appupdates.LoadDataUsageTask;
 import com.quavotix.appupdates.NativeAdsObserver;
 import com.quavotix.appupdates.R;
 import com.quavotix.appupdates.SecondPageFragment;
-import com.quavotix.appupdates.ThemeHelper;
 import com.quavotix.appupdates.ads.AdsPreferences;
 import com.quavotix.appupdates.ads.NativeAds;
 import com.quavotix.appupdates.ads.NativeType;
@@ -61,7 +60,7 @@ public class DashBoardActivity extends AppUpdateBaseActivity {
     public static Boolean isReloadRequested = isDataLoading = Boolean.FALSE;
     public ImageView dotsImage;
 
-    public AppDialog exitDialog;
+    public AlertDialog exitDialog;
     public FirebaseAnalytics analytics;
     public SharedPreferences settingsPrefs;
 
@@ -91,7 +90,7 @@ public class DashBoardActivity extends AppUpdateBaseActivity {
         // Builds the exit dialog on every back press instead of finishing directly. Codes 0 and 1
         // tell the shared listener which button was tapped.
         View dialogView = getLayoutInflater().inflate(R.layout.dialog_exit, null);
-        AlertDialogBuilder builder = new AlertDialogBuilder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         View cancelView = dialogView.findViewById(R.id.buttonCancel);
         TextView cancelButton = (TextView) cancelView;
         View okView = dialogView.findViewById(R.id.buttonOk);
@@ -99,7 +98,7 @@ public class DashBoardActivity extends AppUpdateBaseActivity {
         cancelButton.setOnClickListener(new DashBoardClickListener(this, 0));
         okButton.setOnClickListener(new DashBoardClickListener(this, 1));
         builder.setView(dialogView);
-        AppDialog dialog = builder.create();
+        AlertDialog dialog = builder.create();
         // Stored before show() so other code holding this activity can reach the open dialog
         // through the field.
         this.exitDialog = dialog;
@@ -222,19 +221,18 @@ public class DashBoardActivity extends AppUpdateBaseActivity {
         String string = this.settingsPrefs.getString("theme", "light");
         switch (string) {
             case "dark":
-                ThemeHelper.setNightMode(2);
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                 break;
             case "light":
-                ThemeHelper.setNightMode(1);
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
                 break;
-            // "dafault" is matched literally. It follows the system UiModeManager setting, where 2
-            // is night mode on.
+            // "dafault" is matched literally. It follows the system UiModeManager setting.
             case "dafault":
-                if (((UiModeManager) getSystemService("uimode")).getNightMode() == 2) {
-                    ThemeHelper.setNightMode(2);
+                if (((UiModeManager) getSystemService(Context.UI_MODE_SERVICE)).getNightMode() == UiModeManager.MODE_NIGHT_YES) {
+                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                     break;
                 } else {
-                    ThemeHelper.setNightMode(1);
+                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
                     break;
                 }
             default:

@@ -9,13 +9,13 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.quavotix.appupdates.AnalyticsBundles;
-import com.quavotix.appupdates.AppDialog;
 import com.quavotix.appupdates.AppUpdateBaseActivity;
 import com.quavotix.appupdates.AppUsageModel;
 import com.quavotix.appupdates.DataUsageClickListener;
@@ -52,7 +52,7 @@ public class DataUsageActivity extends AppUpdateBaseActivity {
     public static ArrayList usageSummaryItems = new ArrayList();
     public   FirebaseAnalytics analytics;
     public TextView sessionText;
-    public AppDialog dialog;
+    public AlertDialog dialog;
     public static boolean isDailyHomeAction;
 
     /**

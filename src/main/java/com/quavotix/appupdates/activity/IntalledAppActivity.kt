@@ -14,13 +14,13 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.material.card.MaterialCardView
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.quavotix.appupdates.AppInfo2
 import com.quavotix.appupdates.AppListAdapter2
-import com.quavotix.appupdates.AppDialog
 import com.quavotix.appupdates.AppUpdateBaseActivity
 import com.quavotix.appupdates.InstalledAppClickListener
 import com.quavotix.appupdates.InstalledAppTask
@@ -59,7 +59,7 @@ class IntalledAppActivity : AppUpdateBaseActivity(), Task {
     var sortingProgressBar: RelativeLayout? = null
     @JvmField
     var installedAppsRecyclerView: RecyclerView? = null
-    var appSortHelper: AppDialog? = null
+    var appSortHelper: AlertDialog? = null
     @JvmField
     var settingsPrefs: SharedPreferences? = null
     var filterEditText: EditText? = null

@@ -19,13 +19,12 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.quavotix.appupdates.AppDialog;
 import com.quavotix.appupdates.AppUpdateBaseActivity;
-import com.quavotix.appupdates.AlertDialogBuilder;
 import com.quavotix.appupdates.DelayedTask;
 import com.quavotix.appupdates.IndexedClickListener;
 import com.quavotix.appupdates.ItemClickListener;
@@ -54,7 +53,7 @@ public class LanguageActivity extends AppUpdateBaseActivity {
     public SharedPreferences languageSetPrefs;
     public boolean fromStart;
     public boolean languageSet;
-    public AppDialog exitDialog;
+    public AlertDialog exitDialog;
 
     @Override
     public final void attachBaseContext(Context newBase) {
@@ -87,7 +86,7 @@ public class LanguageActivity extends AppUpdateBaseActivity {
             LayoutInflater inflater = getLayoutInflater();
             View dialogView = inflater.inflate(R.layout.dialog_exit, null);
 
-            AlertDialogBuilder builder = new AlertDialogBuilder(LanguageActivity.this);
+            AlertDialog.Builder builder = new AlertDialog.Builder(LanguageActivity.this);
 
             TextView cancelButton = dialogView.findViewById(R.id.buttonCancel);
             TextView exitButton = dialogView.findViewById(R.id.buttonOk);
@@ -98,7 +97,7 @@ public class LanguageActivity extends AppUpdateBaseActivity {
             // finishAffinity closes every activity of this task's affinity, not just this screen.
             exitButton.setOnClickListener(new IndexedClickListener(this, 1));
 
-            builder.setCustomView(dialogView);
+            builder.setView(dialogView);
 
             exitDialog = builder.create();
 

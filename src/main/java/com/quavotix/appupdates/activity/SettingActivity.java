@@ -11,16 +11,15 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDelegate;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.quavotix.appupdates.AnalyticsBundles;
-import com.quavotix.appupdates.AppDialog;
 import com.quavotix.appupdates.AppState;
 import com.quavotix.appupdates.AppUpdateBaseActivity;
 import com.quavotix.appupdates.R;
 import com.quavotix.appupdates.SettingClickListener2;
-import com.quavotix.appupdates.ThemeHelper;
 import com.quavotix.appupdates.helper.LocaleHelper;
 import com.quavotix.appupdates.open.Myapplication;
 
@@ -38,7 +37,7 @@ public class SettingActivity extends AppUpdateBaseActivity {
     public TextView cacheSizeView, versionView;
     public Myapplication appInstance;
 
-    public AppDialog adHelper;
+    public AlertDialog adHelper;
 
     public String versionLabel;
     public FirebaseAnalytics analytics;
@@ -165,17 +164,17 @@ public class SettingActivity extends AppUpdateBaseActivity {
         String theme = themePrefs.getString("theme", "light");
         switch (theme) {
             case "light":
-                ThemeHelper.setThemeMode(AppCompatDelegate.MODE_NIGHT_NO);
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
                 break;
             case "dark":
-                ThemeHelper.setThemeMode(AppCompatDelegate.MODE_NIGHT_YES);
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                 break;
             case "dafault":
                 UiModeManager modeManager = (UiModeManager) getSystemService(Context.UI_MODE_SERVICE);
                 if (modeManager.getNightMode() == UiModeManager.MODE_NIGHT_YES) {
-                    ThemeHelper.setThemeMode(AppCompatDelegate.MODE_NIGHT_YES);
+                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                 } else {
-                    ThemeHelper.setThemeMode(AppCompatDelegate.MODE_NIGHT_NO);
+                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
                 }
                 break;
         }

@@ -16,6 +16,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
 
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.material.card.MaterialCardView
@@ -33,7 +34,6 @@ import com.quavotix.appupdates.helper.LocaleHelper
 import com.quavotix.appupdates.Task
 import com.quavotix.appupdates.AppListAdapter2
 import com.quavotix.appupdates.AppInfo2
-import com.quavotix.appupdates.AppDialog
 import com.quavotix.appupdates.open.Myapplication
 
 import java.util.concurrent.Executors
@@ -66,7 +66,7 @@ class SystemAppActivity : AppUpdateBaseActivity(), Task {
     @JvmField
     var filterEditText: EditText? = null
     @JvmField
-    var sortAdapter: AppDialog? = null
+    var sortAdapter: AlertDialog? = null
     @JvmField
     var currentQuery: String? = null
     @JvmField

@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -20,7 +21,6 @@ import com.quavotix.appupdates.AppInfo2;
 import com.quavotix.appupdates.AppListAdapter;
 import com.quavotix.appupdates.AppListAdapter3;
 import com.quavotix.appupdates.AppUpdateBaseActivity;
-import com.quavotix.appupdates.AppDialog;
 import kotlin.jvm.internal.Intrinsics;
 import com.quavotix.appupdates.R;
 import com.quavotix.appupdates.UninstallClickListener;
@@ -51,7 +51,7 @@ public final class UnintalledAppActivity extends AppUpdateBaseActivity {
     public final ArrayList selectedApps;
     public int selectedIndex;
 
-    public AppDialog adManager;
+    public AlertDialog adManager;
     public SharedPreferences settingsPrefs;
 
     public UnintalledAppActivity() {

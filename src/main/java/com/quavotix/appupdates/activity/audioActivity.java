@@ -7,8 +7,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.quavotix.appupdates.ActivityBinding;
-import com.quavotix.appupdates.AppDialog;
 import com.quavotix.appupdates.AppListAdapter3;
 import com.quavotix.appupdates.AppUpdateBaseActivity;
 import com.quavotix.appupdates.AudioClickListener;
@@ -35,7 +36,7 @@ public final class audioActivity extends AppUpdateBaseActivity {
     public long lastUpdateTime;
     public FileListAdapter adapter;
     public boolean adLoaded;
-    public AppDialog adManager;
+    public AlertDialog adManager;
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);

@@ -7,9 +7,10 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.quavotix.appupdates.ActionClickListener;
 import com.quavotix.appupdates.ActivityBinding;
-import com.quavotix.appupdates.AppDialog;
 import com.quavotix.appupdates.AppListAdapter3;
 import com.quavotix.appupdates.AppUpdateBaseActivity;
 import com.quavotix.appupdates.FileItem;
@@ -34,7 +35,7 @@ public final class documentActivity extends AppUpdateBaseActivity {
    public ActivityBinding binding;
    public boolean selectAll;
    public long totalSize;
-   public AppDialog loader;
+   public AlertDialog loader;
    public final ArrayList<FileItem> selectedItems;
 
    public documentActivity() {

@@ -11,10 +11,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.quavotix.appupdates.AppDialog;
 import com.quavotix.appupdates.AppListAdapter3;
 import com.quavotix.appupdates.AppUpdateBaseActivity;
 import com.quavotix.appupdates.CleanActionListener;
@@ -49,7 +49,7 @@ public class downloadFilesActivity extends AppUpdateBaseActivity {
    public TextView sizeText;
    public ArrayList<FileItem> selectedItems = new ArrayList();
    public long totalSize = 0L;
-   public AppDialog loader;
+   public AlertDialog loader;
 
    public downloadFilesActivity() {
       Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);

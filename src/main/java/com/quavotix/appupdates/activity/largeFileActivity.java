@@ -10,10 +10,10 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.quavotix.appupdates.AppDialog;
 import com.quavotix.appupdates.AppListAdapter3;
 import com.quavotix.appupdates.AppUpdateBaseActivity;
 import com.quavotix.appupdates.DelayedTask;
@@ -54,7 +54,7 @@ public class largeFileActivity extends AppUpdateBaseActivity {
    public TextView sizeText;
    public ArrayList<FileItem> selectedItems = new ArrayList();
    public long totalSize = 0L;
-   public AppDialog loader;
+   public AlertDialog loader;
 
    public boolean bannerShown = false;
    /**

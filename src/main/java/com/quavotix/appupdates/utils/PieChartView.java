@@ -8,8 +8,8 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.quavotix.appupdates.ContextColors;
-import com.quavotix.appupdates.DefaultValues;
+import androidx.core.content.ContextCompat;
+
 import com.quavotix.appupdates.R;
 
 import java.util.Arrays;
@@ -38,8 +38,7 @@ public final class PieChartView extends View {
     }
 
     public final void setCenterColor(int color) {
-        Object lock = DefaultValues.lock;
-        centerPaint.setColor(ContextColors.resolveColor(getContext(), color));
+        centerPaint.setColor(ContextCompat.getColor(getContext(), color));
         invalidate();
         requestLayout();
     }
@@ -82,10 +81,9 @@ public final class PieChartView extends View {
 
         // Draw slices
         for (int i = 0; i < dataPoints.length; i++) {
-            Object lock = DefaultValues.lock;
             // sliceColors must have at least as many entries as dataPoints, or this throws
             // ArrayIndexOutOfBoundsException.
-            slicePaint.setColor(ContextColors.resolveColor(getContext(), sliceColors[i]));
+            slicePaint.setColor(ContextCompat.getColor(getContext(), sliceColors[i]));
 
             Objects.requireNonNull(canvas);
             RectF bounds = sliceBounds;

@@ -223,7 +223,6 @@ abstract class AppUpdateBaseActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        Myapplication()
         // Set to true on every resume. handleRateDialogClose sets it back to false.
         Myapplication.wasInBackground = true
         // Reapplies the theme on every resume, using the value read in onCreate. A preference
@@ -503,7 +502,6 @@ abstract class AppUpdateBaseActivity : AppCompatActivity() {
         activity: AppUpdateBaseActivity
     ) {
         dialog.dismiss()
-        Myapplication()
         // Cleared before the dialog may launch the Play Store.
         Myapplication.wasInBackground = false
         if (activity.isRate4) {

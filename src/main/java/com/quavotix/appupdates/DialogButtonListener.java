@@ -55,16 +55,16 @@ public final class DialogButtonListener implements View.OnClickListener {
     private void onSettingClick() {
         switch (action) {
             case 1:
-                settingActivity.themePrefs.edit().putString("theme", settingActivity.versionLabel).apply();
-                settingActivity.adHelper.dismiss();
+                settingActivity.themePrefs.edit().putString("theme", settingActivity.selectedTheme).apply();
+                settingActivity.dialog.dismiss();
                 // The screen is built again so the base activity applies the saved theme.
                 settingActivity.recreate();
                 break;
             case 3:
-                settingActivity.handleRateDialogClose(1, settingActivity.adHelper, settingActivity);
+                settingActivity.handleRateDialogClose(1, settingActivity.dialog, settingActivity);
                 break;
             default:
-                settingActivity.adHelper.dismiss();
+                settingActivity.dialog.dismiss();
                 break;
         }
     }

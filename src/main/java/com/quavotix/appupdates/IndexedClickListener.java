@@ -28,7 +28,6 @@ public final class IndexedClickListener implements View.OnClickListener {
          this.activity.exitDialog.dismiss();
          // Clears wasInBackground before finishAffinity, which finishes this activity and those
          // below it in the task that share its affinity.
-         new Myapplication();
          Myapplication.wasInBackground = false;
          this.activity.finishAffinity();
          break;

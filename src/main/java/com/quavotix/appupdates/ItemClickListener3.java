@@ -1,6 +1,7 @@
 package com.quavotix.appupdates;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -29,7 +30,7 @@ public final class ItemClickListener3 implements View.OnClickListener {
                 appListAdapter.analytics = FirebaseAnalytics.getInstance(appListAdapter.activity);
                 appListAdapter.analytics.logEvent("info_btn_click", AnalyticsBundles.create("apps_adapter_screen", "info_btn_click"));
                 Activity activity = appListAdapter.activity;
-                activity.getSharedPreferences("shared_first_time", 0);
+                activity.getSharedPreferences("shared_first_time", Context.MODE_PRIVATE);
                 Intent intent = new Intent(activity, AppDetailsActivity.class);
                 // The details screen receives the package name under the extra key "packagename".
                 intent.putExtra("packagename", ((AppInfo2) appListAdapter.items.get(index)).packageName);

@@ -20,7 +20,6 @@ class PermissionSettingInfoActivity : AppCompatActivity() {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    Myapplication()
     // Cleared here and again in onDestroy, so the flag is false both when this screen opens and
     // when it closes.
     Myapplication.wasInBackground = false
@@ -79,7 +78,6 @@ class PermissionSettingInfoActivity : AppCompatActivity() {
 
   override fun onDestroy() {
     super.onDestroy()
-    Myapplication()
     Myapplication.wasInBackground = false
   }
 

@@ -4,6 +4,7 @@ import android.app.UiModeManager;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.InsetDrawable;
 import android.net.Uri;
@@ -56,7 +57,7 @@ public final class SettingClickListener2 implements View.OnClickListener {
                 // This throws NullPointerException here if the activity is null, before any dialog
                 // is built.
                 settingActivity.getClass();
-                View inflate = LayoutInflater.from(settingActivity).inflate(R.layout.dialog_theme, (ViewGroup) view.findViewById(16908290), false);
+                View inflate = LayoutInflater.from(settingActivity).inflate(R.layout.dialog_theme, (ViewGroup) view.findViewById(android.R.id.content), false);
                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(settingActivity);
                 RadioButton radioButton = (RadioButton) inflate.findViewById(R.id.rblight);
                 RadioButton radioButton2 = (RadioButton) inflate.findViewById(R.id.rbdark);
@@ -69,18 +70,18 @@ public final class SettingClickListener2 implements View.OnClickListener {
                 switch (string) {
                     case "dark":
                         radioButton2.setChecked(true);
-                        settingActivity.versionLabel = "dark";
+                        settingActivity.selectedTheme = "dark";
                         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                         break;
                     case "light":
                         radioButton.setChecked(true);
-                        settingActivity.versionLabel = "light";
+                        settingActivity.selectedTheme = "light";
                         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
                         break;
                     // "dafault" is the stored value for following the system theme
                     case "dafault":
                         radioButton3.setChecked(true);
-                        settingActivity.versionLabel = "dafault";
+                        settingActivity.selectedTheme = "dafault";
                         // In follow-system mode, this copies the system's current night setting
                         // into the app.
                         if (((UiModeManager) settingActivity.getSystemService(Context.UI_MODE_SERVICE)).getNightMode() == UiModeManager.MODE_NIGHT_YES) {
@@ -98,16 +99,13 @@ public final class SettingClickListener2 implements View.OnClickListener {
                 textView2.setOnClickListener(new DialogButtonListener(settingActivity, 1));
                 dialogBuilder.setView(inflate);
                 // The dialog is kept on the activity so its listeners can dismiss it later.
-                settingActivity.adHelper = dialogBuilder.create();
+                settingActivity.dialog = dialogBuilder.create();
                 // A transparent background inset by 40 px on every side leaves a margin around the
                 // dialog content.
-                settingActivity.adHelper.getWindow().setBackgroundDrawable(new InsetDrawable(new ColorDrawable(0), 40));
-                settingActivity.adHelper.show();
+                settingActivity.dialog.getWindow().setBackgroundDrawable(new InsetDrawable(new ColorDrawable(Color.TRANSPARENT), 40));
+                settingActivity.dialog.show();
                 return;
             case 3:
-                // This throws NullPointerException if appInstance is null, before the flag is
-                // cleared.
-                settingActivity.appInstance.getClass();
                 // The flag is cleared before each hand-off to another screen or app.
                 Myapplication.wasInBackground = false;
                 Intent intent = new Intent();
@@ -117,9 +115,8 @@ public final class SettingClickListener2 implements View.OnClickListener {
                 settingActivity.startActivity(intent);
                 return;
             case 4:
-                settingActivity.appInstance.getClass();
                 Myapplication.wasInBackground = false;
-                View inflate2 = LayoutInflater.from(settingActivity).inflate(R.layout.rate_us_dialog, (ViewGroup) view.findViewById(16908290), false);
+                View inflate2 = LayoutInflater.from(settingActivity).inflate(R.layout.rate_us_dialog, (ViewGroup) view.findViewById(android.R.id.content), false);
                 AlertDialog.Builder dialogBuilder2 = new AlertDialog.Builder(settingActivity);
                 TextView textView3 = (TextView) inflate2.findViewById(R.id.buttonCancel);
                 TextView textView4 = (TextView) inflate2.findViewById(R.id.buttonOk);
@@ -149,12 +146,11 @@ public final class SettingClickListener2 implements View.OnClickListener {
                 textView3.setOnClickListener(new DialogButtonListener(settingActivity, 2));
                 textView4.setOnClickListener(new DialogButtonListener(settingActivity, 3));
                 dialogBuilder2.setView(inflate2);
-                settingActivity.adHelper = dialogBuilder2.create();
-                settingActivity.adHelper.getWindow().setBackgroundDrawable(new InsetDrawable(new ColorDrawable(0), 80));
-                settingActivity.adHelper.show();
+                settingActivity.dialog = dialogBuilder2.create();
+                settingActivity.dialog.getWindow().setBackgroundDrawable(new InsetDrawable(new ColorDrawable(Color.TRANSPARENT), 80));
+                settingActivity.dialog.show();
                 return;
             case 5:
-                settingActivity.appInstance.getClass();
                 Myapplication.wasInBackground = false;
                 BrowserTabBuilder browserTabBuilder = new BrowserTabBuilder();
                 // OR-ing with 0xff000000 forces full opacity, so 0x336699 becomes 0xff336699.
@@ -162,7 +158,6 @@ public final class SettingClickListener2 implements View.OnClickListener {
                 browserTabBuilder.build().launchUrl(settingActivity, Uri.parse(settingActivity.getPrivacyPolicy()));
                 return;
             default:
-                settingActivity.appInstance.getClass();
                 Myapplication.wasInBackground = false;
                 Intent intent2 = new Intent("android.intent.action.SEND");
                 intent2.setType("message/rfc822");

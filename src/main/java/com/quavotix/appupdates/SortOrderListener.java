@@ -77,19 +77,19 @@ public final class SortOrderListener implements RadioGroup.OnCheckedChangeListen
                     // An unknown id keeps the previous selectedSort.
                     return;
                 }
-            // Screen 2 records the theme choice in versionLabel.
+            // Screen 2 records the theme choice in selectedTheme.
             case 2:
                 SettingActivity host = (SettingActivity) this.host;
                 if (i == R.id.rblight) {
-                    host.versionLabel = "light";
+                    host.selectedTheme = "light";
                     return;
                 } else if (i == R.id.rbdark) {
-                    host.versionLabel = "dark";
+                    host.selectedTheme = "dark";
                     return;
                 } else if (i == R.id.rbdefault) {
-                    // The literal is stored exactly as spelled, so code reading versionLabel must
+                    // The literal is stored exactly as spelled, so code reading selectedTheme must
                     // compare against this same string.
-                    host.versionLabel = "dafault";
+                    host.selectedTheme = "dafault";
                     return;
                 } else {
                     int settingDefault = SettingActivity.DEFAULT_VALUE;

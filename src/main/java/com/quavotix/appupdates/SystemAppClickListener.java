@@ -1,6 +1,7 @@
 package com.quavotix.appupdates;
 
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.InsetDrawable;
 import android.os.Handler;
@@ -117,7 +118,7 @@ public final class SystemAppClickListener implements View.OnClickListener {
                     systemAppActivity.sortAdapter = alertDialogBuilder.create();
                     // A transparent background inset by 40 px on every side leaves a margin around
                     // the layout's own background.
-                    InsetDrawable insetDrawable = new InsetDrawable(new ColorDrawable(0), 40);
+                    InsetDrawable insetDrawable = new InsetDrawable(new ColorDrawable(Color.TRANSPARENT), 40);
                     AlertDialog dialog = systemAppActivity.sortAdapter;
                     NullChecks.requireNonNull(dialog);
                     Window window = dialog.getWindow();

@@ -190,7 +190,7 @@ public class TodayUsageFragment2 extends Fragment implements UsageDataListener {
         if (ctx != null) {
             // Mode 0 is Context.MODE_PRIVATE. Without a Context, settingsPrefs is null and
             // onUsageDataLoaded gets a null sort type.
-            this.settingsPrefs = ctx.getSharedPreferences("SettingScreen", 0);
+            this.settingsPrefs = ctx.getSharedPreferences("SettingScreen", Context.MODE_PRIVATE);
         } else {
             this.settingsPrefs = null;
         }

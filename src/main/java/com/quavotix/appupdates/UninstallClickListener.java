@@ -2,6 +2,7 @@ package com.quavotix.appupdates;
 
 import android.app.Dialog;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.InsetDrawable;
 import android.view.LayoutInflater;
@@ -103,7 +104,7 @@ public final class UninstallClickListener implements View.OnClickListener {
                 aD.setView(view1);
                 // Kept in adManager so the cancel and OK handlers can dismiss this same dialog.
                 this$02.adManager = aD.create();
-                ColorDrawable colorDrawable = new ColorDrawable(0);
+                ColorDrawable colorDrawable = new ColorDrawable(Color.TRANSPARENT);
                 // Fully transparent background inset by 40 pixels on every side, leaving a margin
                 // around the dialog content.
                 InsetDrawable insetDrawable = new InsetDrawable(colorDrawable, 40);

@@ -95,7 +95,6 @@ public class AllPermissionForSingleClickActivity extends AppUpdateBaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // 101 is the return from the usage-access settings screen opened below.
         if (requestCode == 101) {
-            new Myapplication();
             // Cleared after every system-settings round trip. onResume sets it back to true.
             Myapplication.wasInBackground = false;
             if (hasStoragePermission()) {
@@ -104,12 +103,10 @@ public class AllPermissionForSingleClickActivity extends AppUpdateBaseActivity {
                 requestStoragePermission();
             }
         } else if (requestCode == this.requestCode) {
-            new Myapplication();
             Myapplication.wasInBackground = false;
             // Goes on to usage access whatever the outcome of this result.
             startActivityForResult(new Intent("android.settings.USAGE_ACCESS_SETTINGS"), 101);
         } else if (requestCode == 110) {
-            new Myapplication();
             Myapplication.wasInBackground = false;
             if (hasStoragePermission()) {
                 if (hasUsageAccess()) {
@@ -128,13 +125,13 @@ public class AllPermissionForSingleClickActivity extends AppUpdateBaseActivity {
         // A fresh exit dialog is built on every back press and replaces the reference in
         // exitDialog.
         View view = getLayoutInflater().inflate(R.layout.dialog_exit, null);
-        AlertDialog.Builder materialAlertDialogBuilder = new AlertDialog.Builder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         TextView buttonCancel = view.findViewById(R.id.buttonCancel);
         TextView buttonOk = view.findViewById(R.id.buttonOk);
         buttonCancel.setOnClickListener(new ClickHandler(this, 0));
         buttonOk.setOnClickListener(new ClickHandler(this, 1));
-        materialAlertDialogBuilder.setView(view);
-        exitDialog = materialAlertDialogBuilder.create();
+        builder.setView(view);
+        exitDialog = builder.create();
         ColorDrawable colorDrawable = new ColorDrawable(Color.TRANSPARENT);
         // The 40px inset around a transparent background leaves a margin around the dialog view.
         InsetDrawable inset = new InsetDrawable(colorDrawable, 40);
@@ -175,8 +172,7 @@ public class AllPermissionForSingleClickActivity extends AppUpdateBaseActivity {
         Bundle screen = AnalyticsBundles.eventBundle("permission_screen", "permission_screen_open");
         analytics.logEvent("permission_screen_open", screen);
 
-        // Mode 0 is MODE_PRIVATE.
-        prefs                       = getSharedPreferences("StartScreenPreference", 0);
+        prefs                       = getSharedPreferences("StartScreenPreference", MODE_PRIVATE);
         prefsEditor                 = prefs.edit();
 
         Intent intent = getIntent();
@@ -207,7 +203,7 @@ public class AllPermissionForSingleClickActivity extends AppUpdateBaseActivity {
         if (requestCode == this.requestCode) {
             // Only API 29 and below use runtime storage permissions here. An empty result means
             // the request was interrupted.
-            if (grantResults.length <= 0 || Build.VERSION.SDK_INT > 29) {
+            if (grantResults.length <= 0 || Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                 return;
             }
             // Indexes follow the request order in requestStoragePermission: write, then read.
@@ -235,7 +231,6 @@ public class AllPermissionForSingleClickActivity extends AppUpdateBaseActivity {
         SharedPreferences sharedPreferences = getSharedPreferences("language",Context.MODE_PRIVATE);
         String language = sharedPreferences.getString("selectedlanguage","");
         LocaleHelper.setLocale(AllPermissionForSingleClickActivity.this,language);
-        new Myapplication();
         Myapplication.wasInBackground = true;
     }
 
@@ -275,7 +270,7 @@ public class AllPermissionForSingleClickActivity extends AppUpdateBaseActivity {
     public final boolean hasStoragePermission() {
         // Up to API 29 both runtime permissions are needed. From API 30 only all-files access
         // counts.
-        if (Build.VERSION.SDK_INT <= 29) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
             int writePerm = ActivityCompat.checkSelfPermission(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE");
             int readPerm = ActivityCompat.checkSelfPermission(getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE");
             return writePerm == PackageManager.PERMISSION_GRANTED &&
@@ -299,7 +294,7 @@ public class AllPermissionForSingleClickActivity extends AppUpdateBaseActivity {
 
     public final void requestStoragePermission() {
         int apiLevel = Build.VERSION.SDK_INT;
-        if (apiLevel <= 29) {
+        if (apiLevel <= Build.VERSION_CODES.Q) {
             // Up to API 29, request the read/write runtime permissions
             if (prefs.getInt("IS_Not_Allow", 0) != 2) {
                 String[] permissions = new String[]{
@@ -312,27 +307,24 @@ public class AllPermissionForSingleClickActivity extends AppUpdateBaseActivity {
             }
             return;
         }
-        else if (apiLevel >= 30) {
+        else if (apiLevel >= Build.VERSION_CODES.R) {
             if (!Environment.isExternalStorageManager()) {
                 try {
                     // First try the settings page for this package. If it cannot be opened, fall
                     // back to the general all-files access list.
                     Uri uri = Uri.fromParts("package", getPackageName(),null);
                     Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, uri);
-                    new Myapplication();
                     Myapplication.wasInBackground = false;
                     allFilesLauncher.launch(intent);
                     // allFilesCheckTask runs 1 s after launch unless onDestroy removes it first.
                     handler.postDelayed(allFilesCheckTask, 1000L);
                 } catch (ActivityNotFoundException e) {
                     Intent intent = new Intent(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION);
-                    new Myapplication();
                     Myapplication.wasInBackground = false;
                     allFilesLauncher.launch(intent);
                     handler.postDelayed(allFilesCheckTask, 1000L);
                 } catch (Exception e) {
                     Intent intent = new Intent(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION);
-                    new Myapplication();
                     Myapplication.wasInBackground = false;
                     allFilesLauncher.launch(intent);
                     handler.postDelayed(allFilesCheckTask, 1000L);
@@ -343,7 +335,6 @@ public class AllPermissionForSingleClickActivity extends AppUpdateBaseActivity {
     }
 
     public final void openUsageSettings() {
-        new Myapplication();
         Myapplication.wasInBackground = false;
         Intent intent = new Intent("android.settings.USAGE_ACCESS_SETTINGS");
         usageLauncher.launch(intent);

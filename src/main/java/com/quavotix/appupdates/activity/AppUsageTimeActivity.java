@@ -57,7 +57,7 @@ public final class AppUsageTimeActivity extends AppUpdateBaseActivity {
     bundle.putString("time_usage_screen", "time_usage_screen_open");
     analytics.logEvent("time_usage_screen_open", bundle);
     // Mode 0 is Context.MODE_PRIVATE.
-    this.prefs = this.getSharedPreferences("SettingScreen", 0);
+    this.prefs = this.getSharedPreferences("SettingScreen", MODE_PRIVATE);
     this.findViewById(R.id.btn_back).setOnClickListener(new AppUsageTimeClickListener(this,defaultTab));
     View todayLayout = (LinearLayout)this.findViewById(R.id.llToday);
     View yesterdayLayout = (LinearLayout)this.findViewById(R.id.llYesterDay);

@@ -42,7 +42,7 @@ public final class CameraInformationActivity extends AppUpdateBaseActivity {
         FrameLayout adContainerView =(FrameLayout) this.findViewById(R.id.frame_native);
         View adsDivider  = this.findViewById(R.id.adsDivider);
         loadSmallBannerADs(adContainerView, adsDivider);
-        getSharedPreferences("SettingScreen", 0);
+        getSharedPreferences("SettingScreen", MODE_PRIVATE);
         this.findViewById(R.id.btn_back).setOnClickListener(new CameraClickListener(this,defaultTab));
         View todayLayout = this.findViewById(R.id.llToday);
         View yesterdayLayout = this.findViewById(R.id.llYesterDay);

@@ -4,6 +4,7 @@ import android.app.UiModeManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.InsetDrawable;
 import android.os.Bundle;
@@ -77,10 +78,9 @@ public class DashBoardActivity extends AppUpdateBaseActivity {
         // Re-applies the saved language only when request 101 returns RESULT_OK (-1). With no
         // saved choice, an empty string is passed.
         if (requestCode == 101 && resultCode == -1) {
-            LocaleHelper.setLocale(this, getSharedPreferences("language", 0).getString("selectedlanguage", ""));
+            LocaleHelper.setLocale(this, getSharedPreferences("language", MODE_PRIVATE).getString("selectedlanguage", ""));
         }
         if (requestCode == 0) {
-            new Myapplication();
             Myapplication.wasInBackground = true;
         }
     }
@@ -104,7 +104,7 @@ public class DashBoardActivity extends AppUpdateBaseActivity {
         this.exitDialog = dialog;
         // Transparent background inset by 40 px on each side, so the dialog layout draws its own
         // shape with a margin.
-        InsetDrawable insetDrawable = new InsetDrawable(new ColorDrawable(0), 40);
+        InsetDrawable insetDrawable = new InsetDrawable(new ColorDrawable(Color.TRANSPARENT), 40);
         Window window = this.exitDialog.getWindow();
         window.setBackgroundDrawable(insetDrawable);
         this.exitDialog.show();
@@ -118,9 +118,8 @@ public class DashBoardActivity extends AppUpdateBaseActivity {
         Bundle eventBundle = AnalyticsBundles.createEventBundle("dashboard_screen", "dashboard_screen_open");
         FirebaseAnalytics firebaseAnalytics = this.analytics;
         firebaseAnalytics.logEvent("dashboard_screen_open", eventBundle);
-        this.settingsPrefs = getSharedPreferences("SettingScreen", 0);
-        getSharedPreferences("shared_first_time", 0);
-        Myapplication mainapplication = new Myapplication();
+        this.settingsPrefs = getSharedPreferences("SettingScreen", MODE_PRIVATE);
+        getSharedPreferences("shared_first_time", MODE_PRIVATE);
         Myapplication.wasInBackground = true;
 
         // App data is gathered here only while no ad load is in progress.
@@ -187,7 +186,7 @@ public class DashBoardActivity extends AppUpdateBaseActivity {
 
         uninstallCard.setOnClickListener(new DashBoardClickListener(this, 6));
         systemAppsCard.setOnClickListener(new DashBoardClickListener(this, 7));
-        phoneUpdateCard.setOnClickListener(new ItemClickListener(this, 1, mainapplication));
+        phoneUpdateCard.setOnClickListener(new ItemClickListener(this, 1, null));
 
         installedAppCard.setOnClickListener(new DashBoardClickListener(this, 8));
         appUsageTimeCard.setOnClickListener(new DashBoardClickListener(this, 9));
@@ -214,7 +213,6 @@ public class DashBoardActivity extends AppUpdateBaseActivity {
         if (Myapplication.adLoadedState.getValue() == null) {
             nativeLoad();
         }
-        new Myapplication();
         Myapplication.wasInBackground = true;
         // Theme preference defaults to "light" when unset. Any string other than the three cases
         // leaves the current night mode unchanged.
@@ -240,7 +238,7 @@ public class DashBoardActivity extends AppUpdateBaseActivity {
         }
         // Locale is re-applied on every resume, before super.onResume(), so a language changed
         // elsewhere shows up here too.
-        LocaleHelper.setLocale(this, getSharedPreferences("language", 0).getString("selectedlanguage", ""));
+        LocaleHelper.setLocale(this, getSharedPreferences("language", MODE_PRIVATE).getString("selectedlanguage", ""));
         super.onResume();
     }
 

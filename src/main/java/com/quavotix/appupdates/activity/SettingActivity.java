@@ -31,15 +31,13 @@ import java.text.DecimalFormat;
  * with it.
  */
 public class SettingActivity extends AppUpdateBaseActivity {
-    public static final int DEFAULT_VALUE4 = 0;
 
     public LinearLayout themeLayout, languageLayout, privacyLayout, shareLayout, rateLayout, feedbackLayout;
     public TextView cacheSizeView, versionView;
-    public Myapplication appInstance;
 
-    public AlertDialog adHelper;
+    public AlertDialog dialog;
 
-    public String versionLabel;
+    public String selectedTheme;
     public FirebaseAnalytics analytics;
     public SharedPreferences themePrefs;
     public boolean themeChanged = false, languageChanged = false;
@@ -91,7 +89,6 @@ public class SettingActivity extends AppUpdateBaseActivity {
         Bundle params = AnalyticsBundles.createEventBundle("setting_screen", "setting_screen_open");
         analytics.logEvent("setting_screen_open", params);
 
-        appInstance = new Myapplication();
         ImageView backBtn;
 
         backBtn = findViewById(R.id.btn_back);
@@ -183,7 +180,7 @@ public class SettingActivity extends AppUpdateBaseActivity {
         String selectedLanguage = languagePrefs.getString("selectedlanguage", "");
         LocaleHelper.setLocale(this, selectedLanguage);
 
-        appInstance.wasInBackground = true;
+        Myapplication.wasInBackground = true;
 
     }
 

@@ -306,7 +306,7 @@ public final class StorageCleanerActivity extends AppUpdateBaseActivity {
                                                                                                                     // is opened with request code 1000. The scan below
                                                                                                                     // still starts at once, and runs again when that
                                                                                                                     // screen returns (onActivityResult).
-                                                                                                                    if (Build.VERSION.SDK_INT >= 30) {
+                                                                                                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 
                                                                                                                         if (!Environment.isExternalStorageManager()) {
                                                                                                                             Intent intent = new Intent(
@@ -384,7 +384,7 @@ public final class StorageCleanerActivity extends AppUpdateBaseActivity {
     public final void onResume() {
         // The locale is applied from the "language" preferences before the labels are refreshed,
         // so the labels use the selected language.
-        LocaleHelper.setLocale(this, this.getSharedPreferences("language", 0).getString("selectedlanguage", ""));
+        LocaleHelper.setLocale(this, this.getSharedPreferences("language", MODE_PRIVATE).getString("selectedlanguage", ""));
         // If a list is null, its total and label text keep their previous values. This holds for
         // every list except largeFiles.
         if (photos != null) {

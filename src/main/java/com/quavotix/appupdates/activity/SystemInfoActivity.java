@@ -357,7 +357,7 @@ public class SystemInfoActivity extends AppUpdateBaseActivity {
     public final void onResume() {
         // The saved language is applied before super.onResume. It is an empty string when nothing
         // has been stored under "selectedlanguage".
-        SharedPreferences sharedPreferences1 = getSharedPreferences("language", 0);
+        SharedPreferences sharedPreferences1 = getSharedPreferences("language", MODE_PRIVATE);
         String stringExtra = sharedPreferences1.getString("selectedlanguage", "");
         LocaleHelper.setLocale(this,stringExtra);
         super.onResume();

@@ -130,7 +130,7 @@ public final class UnintalledAppActivity extends AppUpdateBaseActivity {
 
     @Override
     public final void onResume() {
-        SharedPreferences settings = getSharedPreferences("language", 0);
+        SharedPreferences settings = getSharedPreferences("language", MODE_PRIVATE);
         String str = settings.getString("selectedlanguage", "");
         LocaleHelper.setLocale(this, str);
         super.onResume();

@@ -105,7 +105,7 @@ public final class audioActivity extends AppUpdateBaseActivity {
 
     @Override
     public final void onResume() {
-        SharedPreferences sharedPreferences1 = getSharedPreferences("language", 0);
+        SharedPreferences sharedPreferences1 = getSharedPreferences("language", MODE_PRIVATE);
         String stringExtra = sharedPreferences1.getString("selectedlanguage", "");
         LocaleHelper.setLocale(this, stringExtra);
         super.onResume();

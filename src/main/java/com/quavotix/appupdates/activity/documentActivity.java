@@ -132,7 +132,7 @@ public final class documentActivity extends AppUpdateBaseActivity {
    public final void onResume() {
       // Reads the saved language from private preferences (mode 0) and applies it before
       // super.onResume.
-      SharedPreferences sharedPreferences = this.getSharedPreferences("language", 0);
+      SharedPreferences sharedPreferences = this.getSharedPreferences("language", MODE_PRIVATE);
       String language = sharedPreferences.getString("selectedlanguage", "");
       LocaleHelper.setLocale(this, language);
       super.onResume();

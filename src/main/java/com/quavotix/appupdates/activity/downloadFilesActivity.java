@@ -165,7 +165,7 @@ public class downloadFilesActivity extends AppUpdateBaseActivity {
    @Override
    public final void onResume() {
       // The stored language from private preferences (mode 0) is applied before super.onResume.
-      SharedPreferences sharedPreferences = this.getSharedPreferences("language", 0);
+      SharedPreferences sharedPreferences = this.getSharedPreferences("language", MODE_PRIVATE);
       String language = sharedPreferences.getString("selectedlanguage", "");
       LocaleHelper.setLocale(this, language);
       super.onResume();

@@ -150,7 +150,7 @@ public class largeFileActivity extends AppUpdateBaseActivity {
 
    @Override
    public final void onResume() {
-      SharedPreferences sharedPreferences = this.getSharedPreferences("language", 0);
+      SharedPreferences sharedPreferences = this.getSharedPreferences("language", MODE_PRIVATE);
       String language = sharedPreferences.getString("selectedlanguage", "");
       LocaleHelper.setLocale(this, language);
       super.onResume();

@@ -148,7 +148,6 @@ class BannerAds {
                 }
 
                 override fun onAdClicked() {
-                    Myapplication()
                     Myapplication.wasInBackground = false
                 }
 
@@ -197,7 +196,6 @@ class BannerAds {
                 }
 
                 override fun onAdClicked() {
-                    Myapplication()
                     Myapplication.wasInBackground = false
                 }
 

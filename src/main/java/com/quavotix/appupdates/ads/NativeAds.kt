@@ -48,7 +48,6 @@ class NativeAds(context: Context) {
             // adFailedState.
             loadingNativeId( onNativeLoadListener = { nativeAd ->
                 Logger.error("", "NativeTag loadHomeNative onNativeLoadListener ")
-                Myapplication.wasInBackground
                 Myapplication.adFailedState.postValue(nativeAd)       //load complite
 
             }
@@ -57,7 +56,6 @@ class NativeAds(context: Context) {
         } else {
            Myapplication.isAdShowing = false
             Logger.error("", "NativeTag loadHomeNative is not show ")
-            Myapplication.wasInBackground
             // Posting null keeps observers from waiting when ads are off or there is no network.
             Myapplication.adFailedState.postValue(null)
 
@@ -72,7 +70,6 @@ class NativeAds(context: Context) {
 
             loadingNativeId( onNativeLoadListener = { nativeAd ->
                 Logger.error("", "NativeTag onNativeLoadListener ")
-                Myapplication.wasInBackground
                 Myapplication.adLoadedState.postValue(nativeAd)       //load complite
 
             }
@@ -81,7 +78,6 @@ class NativeAds(context: Context) {
         } else {
             Myapplication.isAdShowing = false
             Logger.error("", "NativeTag is not show ")
-            Myapplication.wasInBackground
             // Same as the home case: observers of adLoadedState get null instead of waiting for a
             // load.
             Myapplication.adLoadedState.postValue(null)
@@ -120,7 +116,6 @@ class NativeAds(context: Context) {
                 }
 
                 override fun onAdClicked() {
-                    Myapplication()
                     Myapplication.wasInBackground = false
                 }
 

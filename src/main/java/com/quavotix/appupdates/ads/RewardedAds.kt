@@ -117,7 +117,6 @@ class RewardedAds(context: Activity) {
         var earned = false
         val rewardedAdCallback = object : FullScreenContentCallback() {
             override fun onAdClicked() {
-                Myapplication()
                 Myapplication.wasInBackground = false
                 super.onAdClicked()
             }

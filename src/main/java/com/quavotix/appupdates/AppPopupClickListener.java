@@ -128,19 +128,19 @@ public final class AppPopupClickListener implements View.OnClickListener {
                 if (!list.isEmpty()) {
                     View listView = fragment.listView;
                     if (listView != null) {
-                        listView.setVisibility(0);
+                        listView.setVisibility(View.VISIBLE);
                     }
                     View emptyView = fragment.emptyView;
                     Intrinsics.checkNotNull(emptyView);
-                    emptyView.setVisibility(8);
+                    emptyView.setVisibility(View.GONE);
                 } else {
                     View listView = fragment.listView;
                     if (listView != null) {
-                        listView.setVisibility(8);
+                        listView.setVisibility(View.GONE);
                     }
                     View emptyView = fragment.emptyView;
                     Intrinsics.checkNotNull(emptyView);
-                    emptyView.setVisibility(0);
+                    emptyView.setVisibility(View.VISIBLE);
                 }
                 popupWindow.dismiss();
                 return;

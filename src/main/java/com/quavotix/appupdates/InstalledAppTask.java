@@ -59,8 +59,7 @@ public final class InstalledAppTask implements Runnable {
                 KotlinSupport.checkParameterNotNull("this$0", intalledAppActivity);
                 View view = intalledAppActivity.progressBar;
                 if (view != null) {
-                    // 0 is View.VISIBLE.
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                 }
                 // Set on the UI thread together with showing the progress bar.
                 intalledAppActivity.isLoading = true;
@@ -70,7 +69,7 @@ public final class InstalledAppTask implements Runnable {
                 KotlinSupport.checkParameterNotNull("this$0", intalledAppActivity);
                 View view2 = intalledAppActivity.installedAppsRecyclerView;
                 if (view2 != null) {
-                    view2.setVisibility(0);
+                    view2.setVisibility(View.VISIBLE);
                 }
                 // The adapter is rebuilt over appList on every run of this step.
                 intalledAppActivity.adapter = new AppListAdapter2(intalledAppActivity, intalledAppActivity, intalledAppActivity.installApkList);
@@ -146,12 +145,12 @@ public final class InstalledAppTask implements Runnable {
                 KotlinSupport.checkParameterNotNull("this$0", intalledAppActivity);
                 View view3 = intalledAppActivity.installedAppsRecyclerView;
                 if (view3 != null) {
-                    view3.setVisibility(0);
+                    view3.setVisibility(View.VISIBLE);
                 }
                 View view4 = intalledAppActivity.sortingProgressBar;
                 if (view4 != null) {
-                    // 8 is View.GONE, so the loader also gives up its layout space.
-                    view4.setVisibility(8);
+                    // GONE, so the loader also gives up its layout space.
+                    view4.setVisibility(View.GONE);
                     return;
                 }
                 return;

@@ -60,16 +60,16 @@ public final class NativeAdObserver implements Observer<NativeAd> {
                         this.nativeAds.showNative(this.frameLayout, nativeAd, NativeType.BOTTOM);
                         return;
                     } else if (this.nativeAds.checkAdsIsOn() && Myapplication.isAdShowing) {
-                        // 0 is View.VISIBLE: with no ad yet, the container and card stay on screen
+                        // With no ad yet, the container and card stay on screen
                         // as long as ads are on and a load is in flight.
-                        this.frameLayout.setVisibility(0);
-                        this.cardView.setVisibility(0);
+                        this.frameLayout.setVisibility(View.VISIBLE);
+                        this.cardView.setVisibility(View.VISIBLE);
                         return;
                     } else {
-                        // 8 is View.GONE, so the container and card take no layout space when ads
+                        // The container and card take no layout space when ads
                         // are off or no load is in flight.
-                        this.frameLayout.setVisibility(8);
-                        this.cardView.setVisibility(8);
+                        this.frameLayout.setVisibility(View.GONE);
+                        this.cardView.setVisibility(View.GONE);
                         return;
                     }
                 } else {
@@ -89,12 +89,12 @@ public final class NativeAdObserver implements Observer<NativeAd> {
                         this.nativeAds.showNative(this.frameLayout, nativeAd, NativeType.BOTTOM);
                         return;
                     } else if (this.nativeAds.checkAdsIsOn() && Myapplication.isAdShowing) {
-                        this.frameLayout.setVisibility(0);
-                        this.cardView.setVisibility(0);
+                        this.frameLayout.setVisibility(View.VISIBLE);
+                        this.cardView.setVisibility(View.VISIBLE);
                         return;
                     } else {
-                        this.frameLayout.setVisibility(8);
-                        this.cardView.setVisibility(8);
+                        this.frameLayout.setVisibility(View.GONE);
+                        this.cardView.setVisibility(View.GONE);
                         return;
                     }
                 } else {
@@ -112,12 +112,12 @@ public final class NativeAdObserver implements Observer<NativeAd> {
                         this.nativeAds.showNative(this.frameLayout, nativeAd, NativeType.BOTTOM);
                         return;
                     } else if (this.nativeAds.checkAdsIsOn() && Myapplication.isAdShowing) {
-                        this.frameLayout.setVisibility(0);
-                        this.cardView.setVisibility(0);
+                        this.frameLayout.setVisibility(View.VISIBLE);
+                        this.cardView.setVisibility(View.VISIBLE);
                         return;
                     } else {
-                        this.frameLayout.setVisibility(8);
-                        this.cardView.setVisibility(8);
+                        this.frameLayout.setVisibility(View.GONE);
+                        this.cardView.setVisibility(View.GONE);
                         return;
                     }
                 } else {
@@ -135,12 +135,12 @@ public final class NativeAdObserver implements Observer<NativeAd> {
                         this.nativeAds.showNative(this.frameLayout, nativeAd, NativeType.BOTTOM);
                         return;
                     } else if (this.nativeAds.checkAdsIsOn() && Myapplication.isAdShowing) {
-                        this.frameLayout.setVisibility(0);
-                        this.cardView.setVisibility(0);
+                        this.frameLayout.setVisibility(View.VISIBLE);
+                        this.cardView.setVisibility(View.VISIBLE);
                         return;
                     } else {
-                        this.frameLayout.setVisibility(8);
-                        this.cardView.setVisibility(8);
+                        this.frameLayout.setVisibility(View.GONE);
+                        this.cardView.setVisibility(View.GONE);
                         return;
                     }
                 } else {
@@ -155,12 +155,12 @@ public final class NativeAdObserver implements Observer<NativeAd> {
                         this.nativeAds.showNative(this.frameLayout, nativeAd, NativeType.BIG, false);
                         return;
                     } else if (this.nativeAds.checkAdsIsOn() && Myapplication.isAdShowing) {
-                        this.frameLayout.setVisibility(0);
-                        this.cardView.setVisibility(0);
+                        this.frameLayout.setVisibility(View.VISIBLE);
+                        this.cardView.setVisibility(View.VISIBLE);
                         return;
                     } else {
-                        this.frameLayout.setVisibility(8);
-                        this.cardView.setVisibility(8);
+                        this.frameLayout.setVisibility(View.GONE);
+                        this.cardView.setVisibility(View.GONE);
                         return;
                     }
                 } else {
@@ -173,12 +173,12 @@ public final class NativeAdObserver implements Observer<NativeAd> {
                         this.nativeAds.showNative(this.frameLayout, nativeAd, NativeType.BOTTOM);
                         return;
                     } else if (this.nativeAds.checkAdsIsOn() && Myapplication.isAdShowing) {
-                        this.frameLayout.setVisibility(0);
-                        this.cardView.setVisibility(0);
+                        this.frameLayout.setVisibility(View.VISIBLE);
+                        this.cardView.setVisibility(View.VISIBLE);
                         return;
                     } else {
-                        this.frameLayout.setVisibility(8);
-                        this.cardView.setVisibility(8);
+                        this.frameLayout.setVisibility(View.GONE);
+                        this.cardView.setVisibility(View.GONE);
                         return;
                     }
                 } else {
@@ -195,12 +195,12 @@ public final class NativeAdObserver implements Observer<NativeAd> {
                         this.nativeAds.showNative(this.frameLayout, nativeAd, NativeType.BOTTOM);
                         return;
                     } else if (this.nativeAds.checkAdsIsOn() && Myapplication.isAdShowing) {
-                        this.frameLayout.setVisibility(0);
-                        this.cardView.setVisibility(0);
+                        this.frameLayout.setVisibility(View.VISIBLE);
+                        this.cardView.setVisibility(View.VISIBLE);
                         return;
                     } else {
-                        this.frameLayout.setVisibility(8);
-                        this.cardView.setVisibility(8);
+                        this.frameLayout.setVisibility(View.GONE);
+                        this.cardView.setVisibility(View.GONE);
                         return;
                     }
                 } else {
@@ -220,12 +220,12 @@ public final class NativeAdObserver implements Observer<NativeAd> {
                         this.nativeAds.showNative(this.frameLayout, nativeAd, NativeType.BOTTOM);
                         return;
                     } else if (this.nativeAds.checkAdsIsOn() && Myapplication.isAdShowing) {
-                        this.frameLayout.setVisibility(0);
-                        this.cardView.setVisibility(0);
+                        this.frameLayout.setVisibility(View.VISIBLE);
+                        this.cardView.setVisibility(View.VISIBLE);
                         return;
                     } else {
-                        this.frameLayout.setVisibility(8);
-                        this.cardView.setVisibility(8);
+                        this.frameLayout.setVisibility(View.GONE);
+                        this.cardView.setVisibility(View.GONE);
                         return;
                     }
                 } else {

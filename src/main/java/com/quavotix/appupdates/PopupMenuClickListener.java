@@ -107,19 +107,19 @@ public final class PopupMenuClickListener implements View.OnClickListener {
                 if (!arrayList.isEmpty()) {
                     View view2 = fragment.recyclerView;
                     if (view2 != null) {
-                        view2.setVisibility(0);
+                        view2.setVisibility(View.VISIBLE);
                     }
                     View view3 = fragment.emptyLayout;
                     RuntimeChecks.requireNotNull(view3);
-                    view3.setVisibility(8);
+                    view3.setVisibility(View.GONE);
                 } else {
                     View view4 = fragment.recyclerView;
                     if (view4 != null) {
-                        view4.setVisibility(8);
+                        view4.setVisibility(View.GONE);
                     }
                     View view5 = fragment.emptyLayout;
                     RuntimeChecks.requireNotNull(view5);
-                    view5.setVisibility(0);
+                    view5.setVisibility(View.VISIBLE);
                 }
                 popupWindow.dismiss();
                 break;

@@ -1,6 +1,7 @@
 package com.quavotix.appupdates;
 
 import android.text.SpannableString;
+import android.view.View;
 
 import com.quavotix.appupdates.activity.AppDataUsageDetailsActivity;
 
@@ -31,8 +32,8 @@ public final class ScreenTimeUpdateTask implements Runnable {
                 SpannableString screenTimeSpan = AppState.highlightPart(string, AppDataUsageDetailsActivity.formatUsageTime(appDataUsageDetailsActivity2, valueOf));
                 UsageTimeLoadTask screenTimeViews = this.holder;
                 screenTimeViews.screenTimeText.setText(screenTimeSpan);
-                // setVisibility(8) is View.GONE, so the background line takes up no space.
-                screenTimeViews.backgroundTimeText.setVisibility(8);
+                // setVisibility(View.GONE) is View.GONE, so the background line takes up no space.
+                screenTimeViews.backgroundTimeText.setVisibility(View.GONE);
                 return;
             default:
                 // Any mode other than 0 fills both lines, with durations[1] supplying the second

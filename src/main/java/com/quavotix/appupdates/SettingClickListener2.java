@@ -131,8 +131,8 @@ public final class SettingClickListener2 implements View.OnClickListener {
                 ImageView imageView5 = (ImageView) inflate2.findViewById(R.id.img3);
                 ImageView imageView6 = (ImageView) inflate2.findViewById(R.id.img4);
                 // 0 is VISIBLE and 8 is GONE. Only the first and third text lines show.
-                textView5.setVisibility(0);
-                textView6.setVisibility(8);
+                textView5.setVisibility(View.VISIBLE);
+                textView6.setVisibility(View.GONE);
                 textView7.setText(R.string.we_work_too_hard_to_make_better_for_you_so_let_us_know_how_much_do_you_like_our_application_and_rate_us);
                 imageView.setImageResource(R.drawable.rate0);
                 // The tags do not follow the image order: img0 gets 3, img1 gets 4, img2 gets 0,

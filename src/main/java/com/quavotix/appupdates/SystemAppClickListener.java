@@ -55,11 +55,11 @@ public final class SystemAppClickListener implements View.OnClickListener {
                 if (!systemAppActivity.isLoading) {
                     View view2 = systemAppActivity.toolBarLayout;
                     if (view2 != null) {
-                        view2.setVisibility(8);
+                        view2.setVisibility(View.GONE);
                     }
                     View view3 = systemAppActivity.searchLayout;
                     if (view3 != null) {
-                        view3.setVisibility(0);
+                        view3.setVisibility(View.VISIBLE);
                     }
                 }
                 return;
@@ -134,11 +134,11 @@ public final class SystemAppClickListener implements View.OnClickListener {
                 NullChecks.requireParameter("this$0", systemAppActivity);
                 View view4 = systemAppActivity.toolBarLayout;
                 if (view4 != null) {
-                    view4.setVisibility(0);
+                    view4.setVisibility(View.VISIBLE);
                 }
                 View view5 = systemAppActivity.searchLayout;
                 if (view5 != null) {
-                    view5.setVisibility(8);
+                    view5.setVisibility(View.GONE);
                 }
                 // Clearing the text and handing filteredList back to the adapter undoes any search
                 // result once the search bar is closed.
@@ -161,7 +161,7 @@ public final class SystemAppClickListener implements View.OnClickListener {
                 }
                 ImageView imageView = systemAppActivity.btnClose;
                 if (imageView != null) {
-                    imageView.setVisibility(0);
+                    imageView.setVisibility(View.VISIBLE);
                 }
                 AppListAdapter2 appListAdapter22 = systemAppActivity.adapter;
                 NullChecks.requireNonNull(appListAdapter22);
@@ -288,11 +288,11 @@ public final class SystemAppClickListener implements View.OnClickListener {
                 // list size. SystemAppRunnable with action 3 then runs on the main thread.
                 View view6 = systemAppActivity.recyclerView;
                 if (view6 != null) {
-                    view6.setVisibility(8);
+                    view6.setVisibility(View.GONE);
                 }
                 View view7 = systemAppActivity.sortingProgressBar;
                 if (view7 != null) {
-                    view7.setVisibility(0);
+                    view7.setVisibility(View.VISIBLE);
                 }
                 new Handler(Looper.getMainLooper()).postDelayed(new SystemAppTask(systemAppActivity, 3), 3000L);
                 return;

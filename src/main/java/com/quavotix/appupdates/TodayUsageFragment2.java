@@ -154,26 +154,25 @@ public class TodayUsageFragment2 extends Fragment implements UsageDataListener {
             }
         }
 
-        // Visibility 0 is View.VISIBLE and 8 is View.GONE, so the list and the empty layout are
-        // never shown together.
+        // The list and the empty layout are never shown together.
         if (!this.usageData.isEmpty()) {
             if (this.recyclerView != null) {
-                this.recyclerView.setVisibility(0);
+                this.recyclerView.setVisibility(View.VISIBLE);
             }
             RelativeLayout emptyLayout = this.emptyLayout;
             // emptyLayout comes from R.id.llEmpty in onCreateView, and that view has to exist in
             // the layout.
             Intrinsics.checkNotNull((Object) emptyLayout);
-            emptyLayout.setVisibility(8);
+            emptyLayout.setVisibility(View.GONE);
             return;
         }
 
         if (this.recyclerView != null) {
-            this.recyclerView.setVisibility(8);
+            this.recyclerView.setVisibility(View.GONE);
         }
         RelativeLayout emptyLayout = this.emptyLayout;
         Intrinsics.checkNotNull((Object) emptyLayout);
-        emptyLayout.setVisibility(0);
+        emptyLayout.setVisibility(View.VISIBLE);
     }
 
     @Override

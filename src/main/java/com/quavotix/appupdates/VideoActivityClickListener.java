@@ -57,12 +57,12 @@ public final class VideoActivityClickListener implements View.OnClickListener {
                     // With an empty video list the delete bar stays hidden, yet the icon still
                     // turns filled and allSelected becomes true.
                     if (Activity.selectedVideos.size() > 0) {
-                        Activity.headerLayout.setVisibility(8);
-                        Activity.selectionLayout.setVisibility(0);
+                        Activity.headerLayout.setVisibility(View.GONE);
+                        Activity.selectionLayout.setVisibility(View.VISIBLE);
                         Activity.selectedCountText.setText(Activity.selectedVideos.size() + Activity.getResources().getString(R.string.selected));
-                        Activity.deleteBar.setVisibility(0);
+                        Activity.deleteBar.setVisibility(View.VISIBLE);
                     } else {
-                        Activity.deleteBar.setVisibility(8);
+                        Activity.deleteBar.setVisibility(View.GONE);
                     }
                     Activity.adapter.refresh();
                     Activity.selectAllIcon.setImageResource(R.drawable.ic_select_all_fill);

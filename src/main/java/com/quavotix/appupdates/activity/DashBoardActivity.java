@@ -75,9 +75,9 @@ public class DashBoardActivity extends AppUpdateBaseActivity {
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Re-applies the saved language only when request 101 returns RESULT_OK (-1). With no
+        // Re-applies the saved language only when request 101 returns RESULT_OK. With no
         // saved choice, an empty string is passed.
-        if (requestCode == 101 && resultCode == -1) {
+        if (requestCode == 101 && resultCode == RESULT_OK) {
             LocaleHelper.setLocale(this, getSharedPreferences("language", MODE_PRIVATE).getString("selectedlanguage", ""));
         }
         if (requestCode == 0) {
@@ -138,13 +138,13 @@ public class DashBoardActivity extends AppUpdateBaseActivity {
         // Native and banner are exclusive. With native ads on, the banner frame is hidden and a
         // loading placeholder fills the card until the observer reacts to adFailedState.
         if (new AdsPreferences(this).issHomeNativeAdsOn()) {
-            frameLayout.setVisibility(8);
+            frameLayout.setVisibility(View.GONE);
             NativeAds nativeAdsHelper = new NativeAds(this);
-            materialCardView.setVisibility(0);
+            materialCardView.setVisibility(View.VISIBLE);
             nativeAdsHelper.showLoadingLayoutNative(frameLayout2, NativeType.BOTTOM);
             Myapplication.adFailedState.observe(this, new NativeAdsObserver(nativeAdsHelper, frameLayout2, materialCardView));
         } else {
-            materialCardView.setVisibility(8);
+            materialCardView.setVisibility(View.GONE);
             // The same frame is passed twice, so the banner container is also the view toggled
             // with the ad.
             loadSmallBannerADs(frameLayout, frameLayout);

@@ -100,7 +100,7 @@ public class DataUsageActivity extends AppUpdateBaseActivity {
         UsageListAdapter usageListAdapter = usageAdapter;
         usageListAdapter.paletteOrPackage = isDailyHomeAction;
         usageRecycler.setAdapter(usageListAdapter);
-        loadingShimmer.setVisibility(8);
+        loadingShimmer.setVisibility(View.GONE);
         sortingButton.setEnabled(true);
         usageRecycler.animate().alpha(1.0f);
         // An empty list shows the empty-state text. Otherwise session and type are taken from the
@@ -176,8 +176,8 @@ public class DataUsageActivity extends AppUpdateBaseActivity {
         // shimmer stays up.
         if (!DashBoardActivity.isDataLoading) {
             sortingButton.setEnabled(true);
-            loadingShimmer.setVisibility(8);
-            usageRecycler.setVisibility(0);
+            loadingShimmer.setVisibility(View.GONE);
+            usageRecycler.setVisibility(View.VISIBLE);
             usageRecycler.setAlpha(1.0f);
             updateUi(this);
         }
@@ -263,7 +263,7 @@ public class DataUsageActivity extends AppUpdateBaseActivity {
     public final void reloadData() {
         // Sorting stays disabled until updateUi re-enables it.
         sortingButton.setEnabled(false);
-        loadingShimmer.setVisibility(0);
+        loadingShimmer.setVisibility(View.VISIBLE);
         usageRecycler.animate().alpha(0.0f);
         emptyText.animate().alpha(0.0f);
         usageRecycler.removeAllViews();

@@ -3,6 +3,7 @@ package com.quavotix.appupdates.activity;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -58,15 +59,15 @@ public class IngnoreAppListActivity extends AppUpdateBaseActivity {
         // Both null and empty lists count as empty. The recycler is hidden (8 is GONE) and the
         // empty view is shown (0 is VISIBLE).
         if (arrayList == null || arrayList.size() <= 0) {
-            recyclerView.setVisibility(8);
-            this.emptyView.setVisibility(0);
+            recyclerView.setVisibility(View.GONE);
+            this.emptyView.setVisibility(View.VISIBLE);
             // Returning here means the banner ad loads only when there is at least one ignored
             // app.
             return;
         }
 
         loadSmallBannerADs((FrameLayout) findViewById(R.id.frame_native), findViewById(R.id.adsDivider));
-        recyclerView.setVisibility(0);
-        this.emptyView.setVisibility(8);
+        recyclerView.setVisibility(View.VISIBLE);
+        this.emptyView.setVisibility(View.GONE);
     }
 }

@@ -283,9 +283,9 @@ public final class StorageCleanerActivity extends AppUpdateBaseActivity {
                                                                                                                     // ads off, the native card is hidden and a banner is
                                                                                                                     // loaded.
                                                                                                                     if (new AdsPreferences(this).isStorageCleanerNativeAdsOn()) {
-                                                                                                                        frameBanner1.setVisibility(8);
+                                                                                                                        frameBanner1.setVisibility(View.GONE);
                                                                                                                         NativeAds nativeAds = new NativeAds(this);
-                                                                                                                        cardViewAds1.setVisibility(0);
+                                                                                                                        cardViewAds1.setVisibility(View.VISIBLE);
                                                                                                                         // A loading layout is shown first, and the observer
                                                                                                                         // replaces it once adLoadedState changes. Observing
                                                                                                                         // with this activity ties the observer to the
@@ -293,7 +293,7 @@ public final class StorageCleanerActivity extends AppUpdateBaseActivity {
                                                                                                                         nativeAds.showLoadingLayoutNative(frameNative1, NativeType.BOTTOM);
                                                                                                                         Myapplication.adLoadedState.observe(this, new NativeAdObserver(this, nativeAds, frameNative1, cardViewAds1, 6));
                                                                                                                     } else {
-                                                                                                                        cardViewAds1.setVisibility(8);
+                                                                                                                        cardViewAds1.setVisibility(View.GONE);
                                                                                                                         this.loadSmallBannerADs(frameBanner1, findViewById4);
                                                                                                                     }
 

@@ -145,9 +145,9 @@ public final class UnintalledAppActivity extends AppUpdateBaseActivity {
         // handled here.
         if (request == 12345) {
             ArrayList<Object> selectedImageList = this.selectedApps;
-            // -1 is RESULT_OK. Only a confirmed uninstall removes the app from the list and shows
+            // Only a confirmed uninstall removes the app from the list and shows
             // the toast, while a cancelled one still moves on to the next selected app.
-            if (result == -1) {
+            if (result == RESULT_OK) {
                 if (this.installedApps.size() > 0) {
                     this.installedApps.remove(selectedImageList.get(selectedIndex));
                     AppListAdapter arrayAdapter = this.appAdapter;

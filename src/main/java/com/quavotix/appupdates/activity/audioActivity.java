@@ -113,9 +113,9 @@ public final class audioActivity extends AppUpdateBaseActivity {
     @Override
     public final void onActivityResult(int request, int result, Intent data) {
         super.onActivityResult(request, result, data);
-        // 101 with RESULT_OK (-1) and "isChange" set refreshes only the returned row. "currentpos"
+        // 101 with RESULT_OK and "isChange" set refreshes only the returned row. "currentpos"
         // defaults to 0 when it is absent.
-        if (request == 101 && result == -1) {
+        if (request == 101 && result == RESULT_OK) {
             Intrinsics.checkNotNull(data);
             if (data.getBooleanExtra("isChange", false)) {
                 int intExtra = data.getIntExtra("currentpos", 0);

@@ -56,9 +56,9 @@ public final class documentActivity extends AppUpdateBaseActivity {
    @Override
    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
       super.onActivityResult(requestCode, resultCode, data);
-      // Only request code 101 with RESULT_OK (-1) is handled. A cancelled or other result leaves
+      // Only request code 101 with RESULT_OK is handled. A cancelled or other result leaves
       // the list untouched.
-      if (requestCode == 101 && resultCode == -1) {
+      if (requestCode == 101 && resultCode == RESULT_OK) {
          boolean isChange = data.getBooleanExtra("isChange", false);
          // When "currentpos" is absent the position falls back to 0.
          int pos = data.getIntExtra("currentpos", defaultCount);
@@ -113,15 +113,14 @@ public final class documentActivity extends AppUpdateBaseActivity {
             this.loadSmallBannerADs(frameNative, adsDivider);
          }
 
-         // 0 is View.VISIBLE and 8 is View.GONE. The list and the empty view are always shown
-         // opposite each other.
-         this.getBinding().listContainer.setVisibility(0);
-         this.getBinding().emptyView.setVisibility(8);
-         this.getBinding().recyclerView.setVisibility(0);
+         // The list and the empty view are always shown opposite each other.
+         this.getBinding().listContainer.setVisibility(View.VISIBLE);
+         this.getBinding().emptyView.setVisibility(View.GONE);
+         this.getBinding().recyclerView.setVisibility(View.VISIBLE);
       } else {
-         this.getBinding().listContainer.setVisibility(8);
-         this.getBinding().emptyView.setVisibility(0);
-         this.getBinding().recyclerView.setVisibility(8);
+         this.getBinding().listContainer.setVisibility(View.GONE);
+         this.getBinding().emptyView.setVisibility(View.VISIBLE);
+         this.getBinding().recyclerView.setVisibility(View.GONE);
       }
 
       this.getBinding().cleanButton.setOnClickListener(new ActionClickListener(this, 2));
@@ -175,7 +174,7 @@ public final class documentActivity extends AppUpdateBaseActivity {
 
          this.selectedItems.clear();
          this.selectedItems.size();
-         this.getBinding().cleanButton.setVisibility(8);
+         this.getBinding().cleanButton.setVisibility(View.GONE);
          AppListAdapter3 currentAdapter = this.adapter;
          if (currentAdapter != null) {
             // refresh redraws the rows so the cleared flags show.
@@ -183,8 +182,8 @@ public final class documentActivity extends AppUpdateBaseActivity {
          }
 
          // Restores the normal toolbar: back shown, close hidden, default title.
-         this.getBinding().backButton.setVisibility(0);
-         this.getBinding().closeButton.setVisibility(8);
+         this.getBinding().backButton.setVisibility(View.VISIBLE);
+         this.getBinding().closeButton.setVisibility(View.GONE);
          String title = this.getResources().getString(R.string.documents);
          this.getBinding().titleText.setText(title);
       }

@@ -83,9 +83,9 @@ public class downloadFilesActivity extends AppUpdateBaseActivity {
    @Override
    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
       super.onActivityResult(requestCode, resultCode, data);
-      // Only request code 101 with RESULT_OK (-1) triggers an update. A missing "currentpos" extra
+      // Only request code 101 with RESULT_OK triggers an update. A missing "currentpos" extra
       // falls back to 0.
-      if (requestCode == 101 && resultCode == -1) {
+      if (requestCode == 101 && resultCode == RESULT_OK) {
          boolean isChange = data.getBooleanExtra("isChange", false);
          int pos = data.getIntExtra("currentpos", defaultCount);
          if (isChange) {
@@ -147,15 +147,14 @@ public class downloadFilesActivity extends AppUpdateBaseActivity {
             this.loadSmallBannerADs(frameNative, adsDivider);
          }
 
-         // 0 is View.VISIBLE and 8 is View.GONE. The list and the empty view are always shown
-         // opposite each other.
-         this.selectAllBar.setVisibility(0);
-         this.emptyView.setVisibility(8);
-         this.recyclerView.setVisibility(0);
+         // The list and the empty view are always shown opposite each other.
+         this.selectAllBar.setVisibility(View.VISIBLE);
+         this.emptyView.setVisibility(View.GONE);
+         this.recyclerView.setVisibility(View.VISIBLE);
       } else {
-         this.selectAllBar.setVisibility(8);
-         this.emptyView.setVisibility(0);
-         this.recyclerView.setVisibility(8);
+         this.selectAllBar.setVisibility(View.GONE);
+         this.emptyView.setVisibility(View.VISIBLE);
+         this.recyclerView.setVisibility(View.GONE);
       }
 
       this.cleanButton.setOnClickListener(new CleanActionListener(this, defaultCount));
@@ -184,15 +183,15 @@ public class downloadFilesActivity extends AppUpdateBaseActivity {
 
          this.selectedItems.clear();
          this.selectedItems.size();
-         this.cleanButton.setVisibility(8);
+         this.cleanButton.setVisibility(View.GONE);
          AppListAdapter3 currentAdapter = this.adapter;
          if (currentAdapter != null) {
             currentAdapter.refresh();
          }
 
          // Returns the toolbar to normal: back shown, close hidden, downloads title.
-         this.backButton.setVisibility(0);
-         this.closeButton.setVisibility(8);
+         this.backButton.setVisibility(View.VISIBLE);
+         this.closeButton.setVisibility(View.GONE);
          this.titleText.setText(this.getResources().getString(R.string.downloads));
       }
 

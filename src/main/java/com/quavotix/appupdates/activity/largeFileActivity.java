@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Environment;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -94,9 +95,9 @@ public class largeFileActivity extends AppUpdateBaseActivity {
    @Override
    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
       super.onActivityResult(requestCode, resultCode, data);
-      // Only request code 101 with RESULT_OK (-1) is handled. A missing "currentpos" extra is
+      // Only request code 101 with RESULT_OK is handled. A missing "currentpos" extra is
       // treated as 0.
-      if (requestCode == 101 && resultCode == -1) {
+      if (requestCode == 101 && resultCode == RESULT_OK) {
          boolean isChange = data.getBooleanExtra("isChange", false);
          int pos = data.getIntExtra("currentpos", defaultCount);
          if (isChange) {
@@ -170,15 +171,15 @@ public class largeFileActivity extends AppUpdateBaseActivity {
 
          this.selectedItems.clear();
          this.selectedItems.size();
-         this.cleanButton.setVisibility(8);
+         this.cleanButton.setVisibility(View.GONE);
          AppListAdapter3 currentAdapter = this.adapter;
          if (currentAdapter != null) {
             currentAdapter.refresh();
          }
 
          // Restores the normal toolbar: back shown, close hidden, large files title.
-         this.backButton.setVisibility(0);
-         this.closeButton.setVisibility(8);
+         this.backButton.setVisibility(View.VISIBLE);
+         this.closeButton.setVisibility(View.GONE);
          this.titleText.setText(this.getResources().getString(R.string.large_files));
       }
 

@@ -594,10 +594,4 @@ abstract class AppUpdateBaseActivity : AppCompatActivity() {
         nativeAdsHome.loadHomeNative()
     }
 
-
-
-    companion object {
-        const val DEFAULT_VALUE = 0
-
-    }
 }

@@ -31,23 +31,19 @@ public final class AudioClickListener implements View.OnClickListener {
         audioActivity activity = this.activity;
         switch (id) {
             case 0:
-                int i = audioActivity.DEFAULT_VALUE8;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 break;
             case 1:
-                int i2 = audioActivity.DEFAULT_VALUE8;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.resetSelection();
                 activity.hasPendingAds = false;
                 break;
             case 2:
-                int i3 = audioActivity.DEFAULT_VALUE8;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.showInterADsCallBack(new Callback(2, activity));
                 break;
             case 3:
-                int i4 = audioActivity.DEFAULT_VALUE8;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 boolean allSelected = true;
                 // hasPendingAds serves as the select-all state. When it is false, every audio is
@@ -105,7 +101,6 @@ public final class AudioClickListener implements View.OnClickListener {
                 activity.hasPendingAds = allSelected;
                 break;
             default:
-                int i5 = audioActivity.DEFAULT_VALUE8;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 AlertDialog interAdManager = activity.adManager;
                 Intrinsics.checkNotNull(interAdManager);

@@ -42,7 +42,6 @@ public final class JunkClickListener  implements View.OnClickListener{
     public final void onClick(View view) {
         switch (this.clickId) {
             case 0:
-                int i = JunkActivity.INITIAL_COUNT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Cleaning goes ahead only when the selected total is strictly above 2000.0, in
                 // whatever unit totalSize holds. At exactly 2000.0 or below, only the toast is
@@ -57,7 +56,6 @@ public final class JunkClickListener  implements View.OnClickListener{
                 }
                 return;
             case 1:
-                int i2 = JunkActivity.INITIAL_COUNT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // This routes the back press through the dispatcher, so registered back callbacks
                 // see it first. The default branch instead calls onBackPressed on the activity
@@ -65,7 +63,6 @@ public final class JunkClickListener  implements View.OnClickListener{
                 activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 2:
-                int i3 = JunkActivity.INITIAL_COUNT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Cases 2 to 8 are expand/collapse toggles. When the flag is false, the arrow
                 // turns to 180 degrees and the container shows. Otherwise the arrow returns to 0
@@ -114,7 +111,6 @@ public final class JunkClickListener  implements View.OnClickListener{
                 }
                 return;
             case 3:
-                int i4 = JunkActivity.INITIAL_COUNT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // In this case tempExpanded only records whether the temp section is expanded.
                 if (!activity.tempExpanded) {
@@ -148,7 +144,6 @@ public final class JunkClickListener  implements View.OnClickListener{
                 }
                 return;
             case 4:
-                int i5 = JunkActivity.INITIAL_COUNT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // trashExpanded records whether the trash section is expanded. This is separate from
                 // trashSelected, which case 12 uses for the check box.
@@ -183,7 +178,6 @@ public final class JunkClickListener  implements View.OnClickListener{
                 }
                 return;
             case 5:
-                int i6 = JunkActivity.INITIAL_COUNT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // emptyExpanded tracks whether the empty section is expanded, while emptySelected in
                 // case 10 tracks its selection.
@@ -218,7 +212,6 @@ public final class JunkClickListener  implements View.OnClickListener{
                 }
                 return;
             case 6:
-                int i7 = JunkActivity.INITIAL_COUNT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // uninstallExpanded tracks whether the uninstalled section is expanded, while uninstallSelected
                 // in case 14 tracks its selection.
@@ -253,7 +246,6 @@ public final class JunkClickListener  implements View.OnClickListener{
                 }
                 return;
             case 7:
-                int i8 = JunkActivity.INITIAL_COUNT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // In this case downloadExpanded only records whether the download section is expanded; two
                 // clicks return it to false.
@@ -288,7 +280,6 @@ public final class JunkClickListener  implements View.OnClickListener{
                 }
                 return;
             case 8:
-                int i9 = JunkActivity.INITIAL_COUNT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // In this case largeExpanded only records whether the large section is expanded.
                 if (!activity.largeExpanded) {
@@ -322,7 +313,6 @@ public final class JunkClickListener  implements View.OnClickListener{
                 }
                 return;
             case 9:
-                int i10 = JunkActivity.INITIAL_COUNT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Cases 9 to 15 toggle "select all" for one category. The check icon, the adapter
                 // selection and the flag change together, then the total is rebuilt from every
@@ -419,7 +409,6 @@ public final class JunkClickListener  implements View.OnClickListener{
                 }
                 return;
             case 10:
-                int i11 = JunkActivity.INITIAL_COUNT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (!activity.emptySelected) {
                     ActivityJunkBinding activityJunkBinding34 = activity.binding;
@@ -514,7 +503,6 @@ public final class JunkClickListener  implements View.OnClickListener{
                 }
                 return;
             case 11:
-                int i12 = JunkActivity.INITIAL_COUNT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // This case tests its flag the other way round from the rest. True means the APK
                 // box is checked, and this click clears it.
@@ -591,7 +579,6 @@ public final class JunkClickListener  implements View.OnClickListener{
                 }
                 return;
             case 12:
-                int i13 = JunkActivity.INITIAL_COUNT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (!activity.trashSelected) {
                     ActivityJunkBinding activityJunkBinding42 = activity.binding;
@@ -666,7 +653,6 @@ public final class JunkClickListener  implements View.OnClickListener{
                 }
                 return;
             case 13:
-                int i14 = JunkActivity.INITIAL_COUNT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (!activity.tempSelected) {
                     // Here the flag is set first, then the icon and then the selection. The total
@@ -749,7 +735,6 @@ public final class JunkClickListener  implements View.OnClickListener{
                 toggleDataSelection();
                 return;
             default:
-                int i15 = JunkActivity.INITIAL_COUNT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Unlike case 1, this calls onBackPressed on the activity directly. It is also
                 // reached for any clickId below 0 or above 15.
@@ -763,7 +748,6 @@ public final class JunkClickListener  implements View.OnClickListener{
         // This follows the same pattern as the select-all cases in onClick. uninstallSelected
         // decides between select and clear, the icon follows, and the total is rebuilt from all
         // categories.
-        int i = JunkActivity.INITIAL_COUNT;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         if (!activity.uninstallSelected) {
             ActivityJunkBinding activityJunkBinding53 = activity.binding;
@@ -850,7 +834,6 @@ public final class JunkClickListener  implements View.OnClickListener{
 
     // Toggles selection of every item in the large-file category and refreshes the size label.
     private final void toggleDataSelection() {
-        int i = JunkActivity.INITIAL_COUNT;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // largeSelected decides between selecting all and clearing the large list.
         if (!activity.largeSelected) {

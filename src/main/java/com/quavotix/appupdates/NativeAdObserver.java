@@ -77,7 +77,6 @@ public final class NativeAdObserver implements Observer<NativeAd> {
                 }
             case 1:
                 DeviceInforamtionActivity deviceInforamtionActivity = (DeviceInforamtionActivity) this.activity;
-                int deviceState = DeviceInforamtionActivity.defaultFlag;
                 // Kinds 1, 2, 3, 6 and the default run these parameter checks before using the
                 // fields. Kinds 0, 4 and 5 go straight to the shared rules.
                 RuntimeChecks.checkParameterNotNull("this$0", deviceInforamtionActivity);
@@ -125,7 +124,6 @@ public final class NativeAdObserver implements Observer<NativeAd> {
                 }
             case 3:
                 JunkActivity junkActivity = (JunkActivity) this.activity;
-                int junkState = JunkActivity.INITIAL_COUNT;
                 RuntimeChecks.checkParameterNotNull("this$0", junkActivity);
                 RuntimeChecks.checkParameterNotNull("$nativeADs", this.nativeAds);
                 RuntimeChecks.checkParameterNotNull("$frameLayout", this.frameLayout);

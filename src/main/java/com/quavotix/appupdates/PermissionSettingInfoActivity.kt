@@ -80,8 +80,4 @@ class PermissionSettingInfoActivity : AppCompatActivity() {
     super.onDestroy()
     Myapplication.wasInBackground = false
   }
-
-  companion object {
-    const val DEFAULT_VALUE = 0
-  }
 }

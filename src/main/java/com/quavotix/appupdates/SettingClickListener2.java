@@ -54,9 +54,6 @@ public final class SettingClickListener2 implements View.OnClickListener {
                 settingActivity.startActivityForResult(new Intent(settingActivity, LanguageActivity.class), 101);
                 return;
             case 2:
-                // This throws NullPointerException here if the activity is null, before any dialog
-                // is built.
-                settingActivity.getClass();
                 View inflate = LayoutInflater.from(settingActivity).inflate(R.layout.dialog_theme, (ViewGroup) view.findViewById(android.R.id.content), false);
                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(settingActivity);
                 RadioButton radioButton = (RadioButton) inflate.findViewById(R.id.rblight);

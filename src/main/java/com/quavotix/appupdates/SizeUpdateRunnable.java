@@ -28,7 +28,6 @@ public final class SizeUpdateRunnable implements Runnable {
         JunkActivity activity = this.activity;
         switch (i) {
             case 0:
-                int initialCount = JunkActivity.INITIAL_COUNT;
                 ActivityJunkBinding activityJunkBinding = activity.binding;
                 int argCount = 1;
                 // pair.first must be a numeric string or parsing throws. Locale.ENGLISH keeps '.'
@@ -48,7 +47,6 @@ public final class SizeUpdateRunnable implements Runnable {
                 activityJunkBinding3.cleanButton.setText(ListUtils.appendAndBuild(sb, (String) pair.second, ')'));
                 return;
             default:
-                int count = JunkActivity.INITIAL_COUNT;
                 activity.postSizeUpdate(pair);
                 return;
         }

@@ -28,7 +28,6 @@ public final class SortOrderListener implements RadioGroup.OnCheckedChangeListen
             // Screen 0 needs an AppUsageTimeActivity host, or the cast throws ClassCastException.
             case 0:
                 AppUsageTimeActivity usageActivity = (AppUsageTimeActivity) this.host;
-                int defaultTab = AppUsageTimeActivity.defaultTab;
                 NullChecks.checkParameter("this$0", usageActivity);
                 if (i == R.id.rbUsageTime) {
                     usageActivity.currentTitle = "rbUsageTime";
@@ -92,8 +91,6 @@ public final class SortOrderListener implements RadioGroup.OnCheckedChangeListen
                     host.selectedTheme = "dafault";
                     return;
                 } else {
-                    int settingDefault = SettingActivity.DEFAULT_VALUE;
-                    host.getClass();
                     return;
                 }
             // Screen 3 uses the same six ids as screen 1 but stores the key in currentQuery.
@@ -133,7 +130,6 @@ public final class SortOrderListener implements RadioGroup.OnCheckedChangeListen
             // UnintalledAppActivity host.
             default:
                 UnintalledAppActivity uninstalledActivity = (UnintalledAppActivity) this.host;
-                int defaultValue = UnintalledAppActivity.DEFAULT_VALUE;
                 NullChecks.checkParameter("this$0", uninstalledActivity);
                 if (i == R.id.rbNameAsc) {
                     // packageName receives the sort key string, not a package name.

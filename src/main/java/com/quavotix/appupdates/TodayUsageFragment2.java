@@ -21,7 +21,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 public class TodayUsageFragment2 extends Fragment implements UsageDataListener {
 
-    public static final int DEFAULT_VALUE = 0;
     public UsageAdapter adapter;
     public RecyclerView recyclerView;
     public RelativeLayout emptyLayout;

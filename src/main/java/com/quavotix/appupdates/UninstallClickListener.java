@@ -39,7 +39,6 @@ public final class UninstallClickListener implements View.OnClickListener {
             case 0: {
                 // back
                 UnintalledAppActivity this$0 = activity;
-                int i = UnintalledAppActivity.DEFAULT_VALUE7;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.onBackPressed();
                 return;
@@ -47,7 +46,6 @@ public final class UninstallClickListener implements View.OnClickListener {
             case 1: {
                 // sort dialog, preselected with the stored sort order
                 UnintalledAppActivity this$02 = activity;
-                int i2 = UnintalledAppActivity.DEFAULT_VALUE7;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 Intrinsics.checkNotNullExpressionValue(view, "v");
                 // The looked-up view is only the inflation parent; with attachToRoot false the
@@ -121,7 +119,6 @@ public final class UninstallClickListener implements View.OnClickListener {
             case 3: {
                 // uninstall, starting with the first selected app
                 UnintalledAppActivity this$03 = activity;
-                int i3 = UnintalledAppActivity.DEFAULT_VALUE7;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 // Uninstalling always begins at the first selected app, whichever branch runs. An
                 // empty selectedApps makes get(0) throw IndexOutOfBoundsException.
@@ -142,7 +139,6 @@ public final class UninstallClickListener implements View.OnClickListener {
             case 2: {
                 // toggles selecting all apps
                 UnintalledAppActivity this$04 = activity;
-                int i4 = UnintalledAppActivity.DEFAULT_VALUE7;
                 Intrinsics.checkNotNullParameter(this$04, "this$0");
                 // Select-all and deselect-all alternate on the allSelected flag.
                 if (!this$04.allSelected) {
@@ -202,7 +198,6 @@ public final class UninstallClickListener implements View.OnClickListener {
             default: {
                 // OK in the sort dialog: applies and stores the chosen order
                 UnintalledAppActivity this$05 = activity;
-                int i5 = UnintalledAppActivity.DEFAULT_VALUE7;
                 Intrinsics.checkNotNullParameter(this$05, "this$0");
                 // A null or unrecognised choice skips re-sorting, but the choice is still stored
                 // and the dialog still closed.
@@ -288,7 +283,6 @@ public final class UninstallClickListener implements View.OnClickListener {
             case 4: {
                 // cancel in the sort dialog
                 UnintalledAppActivity this$06 = activity;
-                int i6 = UnintalledAppActivity.DEFAULT_VALUE7;
                 Intrinsics.checkNotNullParameter(this$06, "this$0");
                 // Only closes the dialog; nothing is sorted or stored.
                 Dialog dialog4 = this$06.adManager;

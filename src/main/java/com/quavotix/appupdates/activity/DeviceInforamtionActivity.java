@@ -24,7 +24,6 @@ import kotlin.jvm.internal.Intrinsics;
  * DeviceInfoClickListener.
  */
 public final class DeviceInforamtionActivity extends AppUpdateBaseActivity {
-    public static final int defaultFlag = 0;
 
     public LinearLayout batteryLayout;
     public LinearLayout cameraLayout;

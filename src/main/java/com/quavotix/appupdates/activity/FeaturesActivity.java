@@ -17,7 +17,6 @@ import com.quavotix.appupdates.R;
  * according to PackageManager.
  */
 public class FeaturesActivity extends AppUpdateBaseActivity {
-    public static final int DEFAULT_VALUE2 = 0;
     public FirebaseAnalytics analytics;
 
 

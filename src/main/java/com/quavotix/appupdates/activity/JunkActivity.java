@@ -66,7 +66,6 @@ import java.util.concurrent.Executors;
  */
 public final class JunkActivity extends AppUpdateBaseActivity implements SelectionListener {
 
-    public static final int INITIAL_COUNT = 0;
 
     public ActivityJunkBinding binding;
     public SharedPreferences.Editor prefsEditor;

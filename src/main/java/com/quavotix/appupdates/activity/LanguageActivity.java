@@ -44,7 +44,6 @@ import com.quavotix.appupdates.open.Myapplication;
  * that returns RESULT_OK.
  */
 public class LanguageActivity extends AppUpdateBaseActivity {
-    public static final int DEFAULT_INDEX = 0;
 
     public String selectedLanguage = "en";
 

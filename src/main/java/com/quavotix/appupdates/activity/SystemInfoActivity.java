@@ -41,7 +41,6 @@ import java.util.Iterator;
  * the "key" extra decides which sections stay visible.
  */
 public class SystemInfoActivity extends AppUpdateBaseActivity {
-    public static final int DEFAULT_VALUE6 = 0;
     public TextView hardwareText;
     public TextView tempText;
     public TextView voltageText;
@@ -101,7 +100,7 @@ public class SystemInfoActivity extends AppUpdateBaseActivity {
         this.imeiText = findViewById(R.id.imei_no);
         this.cpuLayout = findViewById(R.id.ll_cpu);
         // Mode 0 is Context.MODE_PRIVATE, so the "images" file is readable only by this app.
-        this.prefs = getSharedPreferences("images", DEFAULT_VALUE6);
+        this.prefs = getSharedPreferences("images", MODE_PRIVATE);
 
         this.networkLayout = findViewById(R.id.ll_network);
         this.networkTypeText = findViewById(R.id.network_type);

@@ -36,7 +36,6 @@ import java.util.concurrent.Executors;
  * screen.
  */
 public final class UnintalledAppActivity extends AppUpdateBaseActivity {
-    public static final int DEFAULT_VALUE7 = 0;
 
     public ArrayList<AppInfo2> installedApps;
     public AppListAdapter appAdapter;
@@ -82,7 +81,7 @@ public final class UnintalledAppActivity extends AppUpdateBaseActivity {
         params.putString("uninstall_screen", "uninstall_screen_open");
         firebaseAnalytics.logEvent("uninstall_screen_open", params);
 
-        this.settingsPrefs = getSharedPreferences("SettingScreen", DEFAULT_VALUE7);
+        this.settingsPrefs = getSharedPreferences("SettingScreen", MODE_PRIVATE);
         this.sortButton = (ImageView) findViewById(R.id.btnSort);
         this.deleteButton = (ImageView) findViewById(R.id.btnDelete);
         this.selectAllButton = (ImageView) findViewById(R.id.btnSelectAll);
@@ -158,7 +157,7 @@ public final class UnintalledAppActivity extends AppUpdateBaseActivity {
                         btnDelete.setVisibility(View.GONE);
                     }
                 }
-                Toast.makeText((this), (CharSequence) str, DEFAULT_VALUE7).show();
+                Toast.makeText((this), (CharSequence) str, Toast.LENGTH_SHORT).show();
             }
             // Each result starts the next uninstall, so the system dialogs appear one after
             // another. With 3 selected apps, indices 0, 1 and 2 are processed, and once the index
@@ -180,7 +179,7 @@ public final class UnintalledAppActivity extends AppUpdateBaseActivity {
      */
     public final void resetSelection() {
         int size = this.installedApps.size();
-        for (int i = DEFAULT_VALUE7; i < size; i++) {
+        for (int i = 0; i < size; i++) {
             if (((AppInfo2) this.installedApps.get(i)).selected) {
                 ((AppInfo2) this.installedApps.get(i)).selected = false;
             }

@@ -29,7 +29,6 @@ import java.util.Arrays;
  * selection and deletion.
  */
 public final class audioActivity extends AppUpdateBaseActivity {
-    public static final int DEFAULT_VALUE8 = 0;
     public final ArrayList selectedItems=new ArrayList<>();
     public ActivityBinding binding;
     public boolean hasPendingAds;
@@ -53,7 +52,6 @@ public final class audioActivity extends AppUpdateBaseActivity {
         backBinding.backButton.setOnClickListener(new AudioClickListener(this, 0));
         ActivityBinding cancelBinding = getBinding();
         cancelBinding.cancelSelectionButton.setOnClickListener(new AudioClickListener(this,1));
-        getBinding().recyclerView.getClass();
         getBinding().recyclerView.setHasFixedSize(true);
         // Keeps up to 20 off-screen item views so scrolling back does not rebind them.
         getBinding().recyclerView.setItemViewCacheSize(20);
@@ -71,7 +69,7 @@ public final class audioActivity extends AppUpdateBaseActivity {
             this.adapter = new FileListAdapter(
                     this,
                     StorageCleanerActivity.audios,
-                    itemClickListener,DEFAULT_VALUE8);
+                    itemClickListener, 0);
             getBinding().recyclerView.setAdapter(this.adapter);
         }
         ArrayList list2 = StorageCleanerActivity.audios;
@@ -142,7 +140,7 @@ public final class audioActivity extends AppUpdateBaseActivity {
         ArrayList audioList = StorageCleanerActivity.audios;
         if (audioList != null && audioList.size() > 0) {
             int size = StorageCleanerActivity.audios.size();
-            for (int i = DEFAULT_VALUE8; i < size; i++) {
+            for (int i = 0; i < size; i++) {
                 ArrayList currentPhotos = StorageCleanerActivity.photos;
                 if (((AudioItem) StorageCleanerActivity.audios.get(i)).selected) {
                     ((AudioItem) StorageCleanerActivity.audios.get(i)).selected = false;

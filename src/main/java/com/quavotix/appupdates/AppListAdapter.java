@@ -17,7 +17,7 @@ import java.util.List;
  * Grid of the uninstall screen: a tap selects an app, the info icon opens its details. The
  * callback follows every change of the rows.
  */
-public class AppListAdapter extends AppListAdapter3 {
+public class AppListAdapter extends BaseListAdapter {
     public final Activity activity;
     public final ArrayList<AppInfo2> items = new ArrayList<>();
     public FirebaseAnalytics analytics;

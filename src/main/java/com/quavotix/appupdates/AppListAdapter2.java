@@ -21,7 +21,7 @@ import java.util.List;
  * Rows of the installed and system app lists: icon, name, version, size and install date, with
  * the store page, the details screen and uninstall (request 1) as actions.
  */
-public class AppListAdapter2 extends AppListAdapter3 {
+public class AppListAdapter2 extends BaseListAdapter {
     public final Context context;
     public final Task task;
     public final ArrayList<AppInfo2> items = new ArrayList<>();

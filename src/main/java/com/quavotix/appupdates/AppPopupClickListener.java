@@ -118,7 +118,7 @@ public final class AppPopupClickListener implements View.OnClickListener {
                 list.remove(list.get(i));
 
                 // The adapter is refreshed after the removal so the rows match the shortened list.
-                AppListAdapter3 adapter = fragment.adapter;
+                BaseListAdapter adapter = fragment.adapter;
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;

@@ -88,7 +88,7 @@ public final class AudioClickListener implements View.OnClickListener {
                     } else {
                         activity.getBinding().cleanLayout.setVisibility(View.GONE);
                     }
-                    AppListAdapter3 cleanUpAdapter = activity.adapter;
+                    BaseListAdapter cleanUpAdapter = activity.adapter;
                     Intrinsics.checkNotNull(cleanUpAdapter);
                     cleanUpAdapter.notifyDataSetChanged();
                     activity.getBinding().selectAllIcon.setImageResource(R.drawable.ic_select_all_fill);

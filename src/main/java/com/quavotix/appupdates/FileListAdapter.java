@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * icon for every row. The items must match that type: 0 holds AudioItem, 1 and 2 hold FileItem, 3
  * holds PhotoItem, and any other value holds VideoItem.
  */
-public final class FileListAdapter extends AppListAdapter3 {
+public final class FileListAdapter extends BaseListAdapter {
     public final int viewType;
     public final Context context;
     public final ArrayList items;

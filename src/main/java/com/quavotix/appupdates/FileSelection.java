@@ -95,7 +95,7 @@ public final class FileSelection {
     }
 
     /** Deletes the selected files and shows what is left. */
-    public static void deleteAndShow(Activity activity, List all, List selected, int titleRes, AppListAdapter3 adapter) {
+    public static void deleteAndShow(Activity activity, List all, List selected, int titleRes, BaseListAdapter adapter) {
         deleteSelected(all, selected);
         show(activity, selected, 0, titleRes);
         showList(activity, all);

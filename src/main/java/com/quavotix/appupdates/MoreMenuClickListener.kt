@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
  * throws ClassCastException.
  */
 class MoreMenuClickListener(
-  private val adapter: AppListAdapter3,
+  private val adapter: BaseListAdapter,
   private val holder: RecyclerView.ViewHolder,
   private val position: Int,
   private val template: Int
@@ -31,7 +31,7 @@ class MoreMenuClickListener(
   override fun onLongClick(v: View?): Boolean {
     when(template){
       0 -> {
-        // adapter is declared as AppListAdapter3 but must actually be a UsageAdapter here.
+        // adapter is declared as BaseListAdapter but must actually be a UsageAdapter here.
         val recyclerView: UsageAdapter = adapter as UsageAdapter
         val viewholder: ListAppViewHolder = holder as ListAppViewHolder
         val model: ListPresenter = recyclerView.owner as ListPresenter

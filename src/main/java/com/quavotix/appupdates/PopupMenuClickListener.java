@@ -96,7 +96,7 @@ public final class PopupMenuClickListener implements View.OnClickListener {
                 // Removes the first entry equal to the item at position, after its package name
                 // has been saved above.
                 arrayList.remove(arrayList.get(position));
-                AppListAdapter3 appListAdapter3 = fragment.adapter;
+                BaseListAdapter appListAdapter3 = fragment.adapter;
                 if (appListAdapter3 == null) {
                     RuntimeChecks.throwUninitialized("mAdapter");
                     throw null;

@@ -40,7 +40,6 @@ public final class RemoteConfigTask implements OnCompleteListener<Boolean> {
                 // Every outcome except the redirect dialog and the update screen sets isAdLoading.
                 // That includes missing JSON, a parse error and a failed fetch.
                 if (task.isSuccessful()) {
-                    Boolean activated = (Boolean) task.getResult();
                     AdsConstant constant = AdsConstant.INSTANCE;
                     String json = remoteConfig.getString(constant.getCONFIG_KEY());
                     boolean hasJson = json.length() > 0;
@@ -67,7 +66,6 @@ public final class RemoteConfigTask implements OnCompleteListener<Boolean> {
                         Myapplication.isAdLoading = true;
                     }
                 } else {
-                    Myapplication.isAdLoading = true;
                     Myapplication.isAdLoading = true;
                     Throwable error = task.getException();
                     Log.e("", "remoteConfig Fetch failed " + (error != null ? error.getMessage() : null));

@@ -176,7 +176,7 @@ public final class UninstallClickListener implements View.OnClickListener {
                             deleteButton2.setVisibility(View.GONE);
                         }
                     }
-                    AppListAdapter3 adapter = this$04.appAdapter;
+                    BaseListAdapter adapter = this$04.appAdapter;
                     if (adapter != null) {
                         adapter.refresh();
                     }

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One RecyclerView adapter for three usage screens; the constructor used fixes variant, which then
  * decides the list, view holder and listeners for every row.
  */
-public final class UsageAdapter extends AppListAdapter3 {
+public final class UsageAdapter extends BaseListAdapter {
     // Selects which of the three adapter variants (0, 1 or other) this instance behaves as
     public final int variant;
     public final Object owner;

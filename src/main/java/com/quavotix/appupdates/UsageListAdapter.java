@@ -26,7 +26,7 @@ import java.util.Random;
  * Serves three different lists from one adapter: the constructor fixes mode, and mode picks the
  * row layout, holder type and binding.
  */
-public final class UsageListAdapter extends AppListAdapter3 {
+public final class UsageListAdapter extends BaseListAdapter {
 
     // 0: app data usage, 1: usage timeline, 2: ignore list
     public final int mode;

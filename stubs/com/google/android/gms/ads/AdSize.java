@@ -2,7 +2,6 @@
 package com.google.android.gms.ads;
 
 public class AdSize {
-    public static final AdSize DEFAULT = new AdSize(-1, -2);
     public static final AdSize INVALID = new AdSize(0, 0);
 
     private final int width;

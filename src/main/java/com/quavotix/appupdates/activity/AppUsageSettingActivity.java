@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 
 import com.quavotix.appupdates.R;
 import com.quavotix.appupdates.AppUpdateBaseActivity;
-import com.quavotix.appupdates.SettingClickListener;
+import com.quavotix.appupdates.UsageSettingClickListener;
 
 /**
  * Settings screen for usage lists. The switch icon reflects the "hide_apps" flag stored in the
@@ -25,7 +25,7 @@ public class AppUsageSettingActivity extends AppUpdateBaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_app_usage_setting);
-        findViewById(R.id.btn_back).setOnClickListener(new SettingClickListener(this,0));
+        findViewById(R.id.btn_back).setOnClickListener(new UsageSettingClickListener(this,0));
         FrameLayout frameLayout = findViewById(R.id.frame_native);
         View view = findViewById(R.id.adsDivider);
         loadSmallBannerADs(frameLayout,view);
@@ -39,10 +39,10 @@ public class AppUsageSettingActivity extends AppUpdateBaseActivity {
         } else {
             hideSystemAppsSwitch.setImageResource(R.drawable.ic_baseline_toggle_off_24);
         }
-        // SettingClickListener gets this activity plus an index: 0 on back, 1 on the switch, 2 on
+        // UsageSettingClickListener gets this activity plus an index: 0 on back, 1 on the switch, 2 on
         // the ignore-list row.
-        hideSystemAppsSwitch.setOnClickListener(new SettingClickListener(this,1));
-        ignoreListLayout.setOnClickListener(new SettingClickListener(this,2));
+        hideSystemAppsSwitch.setOnClickListener(new UsageSettingClickListener(this,1));
+        ignoreListLayout.setOnClickListener(new UsageSettingClickListener(this,2));
 
     }
 

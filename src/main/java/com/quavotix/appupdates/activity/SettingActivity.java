@@ -19,7 +19,7 @@ import com.quavotix.appupdates.AnalyticsBundles;
 import com.quavotix.appupdates.AppState;
 import com.quavotix.appupdates.AppUpdateBaseActivity;
 import com.quavotix.appupdates.R;
-import com.quavotix.appupdates.SettingClickListener2;
+import com.quavotix.appupdates.SettingClickListener;
 import com.quavotix.appupdates.helper.LocaleHelper;
 import com.quavotix.appupdates.open.Myapplication;
 
@@ -27,7 +27,7 @@ import java.io.File;
 import java.text.DecimalFormat;
 
 /**
- * Settings screen; each row click is handled by SettingClickListener2 keyed by the index passed
+ * Settings screen; each row click is handled by SettingClickListener keyed by the index passed
  * with it.
  */
 public class SettingActivity extends AppUpdateBaseActivity {
@@ -92,7 +92,7 @@ public class SettingActivity extends AppUpdateBaseActivity {
         ImageView backBtn;
 
         backBtn = findViewById(R.id.btn_back);
-        backBtn.setOnClickListener(new SettingClickListener2(this, 0));
+        backBtn.setOnClickListener(new SettingClickListener(this, 0));
 
         FrameLayout frame_native = findViewById(R.id.frame_native);
         View adsDivider = findViewById(R.id.adsDivider);
@@ -127,12 +127,12 @@ public class SettingActivity extends AppUpdateBaseActivity {
         }
         cacheSizeView.setText(cacheSizeText);
 
-        languageLayout.setOnClickListener(new SettingClickListener2(this, 1));
-        themeLayout.setOnClickListener(new SettingClickListener2(this, 2));
-        shareLayout.setOnClickListener(new SettingClickListener2(this, 3));
-        rateLayout.setOnClickListener(new SettingClickListener2(this, 4));
-        privacyLayout.setOnClickListener(new SettingClickListener2(this, 5));
-        feedbackLayout.setOnClickListener(new SettingClickListener2(this, 6));
+        languageLayout.setOnClickListener(new SettingClickListener(this, 1));
+        themeLayout.setOnClickListener(new SettingClickListener(this, 2));
+        shareLayout.setOnClickListener(new SettingClickListener(this, 3));
+        rateLayout.setOnClickListener(new SettingClickListener(this, 4));
+        privacyLayout.setOnClickListener(new SettingClickListener(this, 5));
+        feedbackLayout.setOnClickListener(new SettingClickListener(this, 6));
 
 
         versionView.setText("14.0.0");

@@ -90,11 +90,11 @@ open class SplashActivity : AppUpdateBaseActivity()   {
         if (netCaps != null && netCaps.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)) {
             val app: Myapplication = application as Myapplication
             Myapplication.wasInBackground = true
-            val ru1 = RemoteConfigTask(this, 11, app)
+            val navigateNextTask = RemoteConfigTask(this, 11, app)
             Log.e(app.logTag, "splashLoadAd")
             app.currentActivity = this
             val manager = app.adManager
-            val callback = Callback(5, ru1)
+            val callback = Callback(5, navigateNextTask)
             // Load the app open ad unless one is already loading or loaded
             if (!manager.isLoadingAd && manager.appOpenAd == null) {
                 val connectivityManager = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.quavotix.appupdates.AppInfo2;
 import com.quavotix.appupdates.AppListAdapter;
-import com.quavotix.appupdates.AppListAdapter3;
+import com.quavotix.appupdates.BaseListAdapter;
 import com.quavotix.appupdates.AppUpdateBaseActivity;
 import kotlin.jvm.internal.Intrinsics;
 import com.quavotix.appupdates.R;
@@ -189,7 +189,7 @@ public final class UnintalledAppActivity extends AppUpdateBaseActivity {
         if (deleteView != null) {
             deleteView.setVisibility(View.GONE);
         }
-        AppListAdapter3 appListAdapter3 = this.appAdapter;
+        BaseListAdapter appListAdapter3 = this.appAdapter;
         if (appListAdapter3 != null && appListAdapter3 != null) {
             appListAdapter3.refreshAll();
         }

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.app.AlertDialog;
 
 import com.quavotix.appupdates.ActivityBinding;
-import com.quavotix.appupdates.AppListAdapter3;
+import com.quavotix.appupdates.BaseListAdapter;
 import com.quavotix.appupdates.AppUpdateBaseActivity;
 import com.quavotix.appupdates.AudioClickListener;
 import com.quavotix.appupdates.AudioItem;
@@ -117,7 +117,7 @@ public final class audioActivity extends AppUpdateBaseActivity {
             Intrinsics.checkNotNull(data);
             if (data.getBooleanExtra("isChange", false)) {
                 int intExtra = data.getIntExtra("currentpos", 0);
-                AppListAdapter3 arrayAdapter = this.adapter;
+                BaseListAdapter arrayAdapter = this.adapter;
                 Intrinsics.checkNotNull(arrayAdapter);
                 arrayAdapter.refreshItem(intExtra);
             }
@@ -149,7 +149,7 @@ public final class audioActivity extends AppUpdateBaseActivity {
             this.selectedItems.clear();
             this.selectedItems.size();
             getBinding().deleteButton.setVisibility(View.GONE);
-            AppListAdapter3 arrayAdapter = this.adapter;
+            BaseListAdapter arrayAdapter = this.adapter;
             if (arrayAdapter != null) {
                 Intrinsics.checkNotNull(arrayAdapter);
                 arrayAdapter.refreshAll();

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.quavotix.appupdates.ActionClickListener;
 import com.quavotix.appupdates.ActivityBinding;
-import com.quavotix.appupdates.AppListAdapter3;
+import com.quavotix.appupdates.BaseListAdapter;
 import com.quavotix.appupdates.AppUpdateBaseActivity;
 import com.quavotix.appupdates.FileItem;
 import com.quavotix.appupdates.FileListAdapter;
@@ -63,7 +63,7 @@ public final class documentActivity extends AppUpdateBaseActivity {
          // When "currentpos" is absent the position falls back to 0.
          int pos = data.getIntExtra("currentpos", defaultCount);
          if (isChange) {
-            AppListAdapter3 currentAdapter = this.adapter;
+            BaseListAdapter currentAdapter = this.adapter;
             currentAdapter.updateItem(pos);
          }
       }
@@ -175,7 +175,7 @@ public final class documentActivity extends AppUpdateBaseActivity {
          this.selectedItems.clear();
          this.selectedItems.size();
          this.getBinding().cleanButton.setVisibility(View.GONE);
-         AppListAdapter3 currentAdapter = this.adapter;
+         BaseListAdapter currentAdapter = this.adapter;
          if (currentAdapter != null) {
             // refresh redraws the rows so the cleared flags show.
             currentAdapter.refresh();

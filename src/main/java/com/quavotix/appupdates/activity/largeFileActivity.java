@@ -15,7 +15,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.quavotix.appupdates.AppListAdapter3;
+import com.quavotix.appupdates.BaseListAdapter;
 import com.quavotix.appupdates.AppUpdateBaseActivity;
 import com.quavotix.appupdates.DelayedTask;
 import com.quavotix.appupdates.FileItem;
@@ -172,7 +172,7 @@ public class largeFileActivity extends AppUpdateBaseActivity {
          this.selectedItems.clear();
          this.selectedItems.size();
          this.cleanButton.setVisibility(View.GONE);
-         AppListAdapter3 currentAdapter = this.adapter;
+         BaseListAdapter currentAdapter = this.adapter;
          if (currentAdapter != null) {
             currentAdapter.refresh();
          }

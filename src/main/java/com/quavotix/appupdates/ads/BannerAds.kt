@@ -2,6 +2,7 @@ package com.quavotix.appupdates.ads
 
 import android.app.Activity
 import android.content.Context
+import android.content.res.Configuration
 import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
@@ -15,8 +16,6 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.LoadAdError
-import com.quavotix.appupdates.AdSizeConstants
-import com.quavotix.appupdates.AdSizeType
 import com.quavotix.appupdates.R
 import com.quavotix.appupdates.open.Myapplication
 
@@ -35,25 +34,22 @@ class BannerAds {
         val outMetrics = DisplayMetrics()
         display.getMetrics(outMetrics)
 
-        val densityDpi: Float = outMetrics.density
+        val density: Float = outMetrics.density
         val adWidthPixels: Float = outMetrics.widthPixels.toFloat()
 
         // Width in dp. For example, 1080 px at density 3.0 gives 360.
-        val adWidth = (adWidthPixels / densityDpi).toInt()
-        val defaultAdSize = AdSize.DEFAULT
-        var currentOrientationAnchoredAdaptiveBannerAdSize: AdSizeType? = AdSizeConstants.sizeType
+        val adWidth = (adWidthPixels / density).toInt()
         // Falls back to the activity itself when there is no application context.
         val context = activity.applicationContext ?: activity
-        val adSizeType = context.resources
-        val deviceWidth = if (adSizeType != null) {
-            val displayMetrics = adSizeType.displayMetrics
+        val resources = context.resources
+        val deviceWidth = if (resources != null) {
+            val displayMetrics = resources.displayMetrics
             if (displayMetrics != null) {
-                val configuration = adSizeType.configuration
+                val configuration = resources.configuration
                 if (configuration != null) {
                     val orientation = configuration.orientation
-                    // 1 is Configuration.ORIENTATION_PORTRAIT. In portrait the height cap uses the
-                    // screen height in dp, otherwise the width.
-                    if (orientation == 1) {
+                    // In portrait the height cap uses the screen height in dp, otherwise the width.
+                    if (orientation == Configuration.ORIENTATION_PORTRAIT) {
                         Math.round(
                             displayMetrics.heightPixels.toFloat()
                                     / displayMetrics.density
@@ -95,8 +91,8 @@ class BannerAds {
             }
             val height = Math.min(adPixels, maxHeightPixels)
             // The height is never below 50, even when the cap is smaller.
-            val adSizeType = Math.max(height, 50)
-            AdSize(adWidth, adSizeType)
+            val adHeight = Math.max(height, 50)
+            AdSize(adWidth, adHeight)
         }
         adSize.isAdaptive = true
         return adSize

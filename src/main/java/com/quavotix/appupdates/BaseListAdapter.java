@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Base of the app's list adapters: rows are created from the RecyclerView itself, and the
  * refresh calls the screens use under several names redraw the rows.
  */
-public abstract class AppListAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public abstract class BaseListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /** The adapter's change notifications, as the screens call them. */
     public final class Observable {
@@ -17,7 +17,7 @@ public abstract class AppListAdapter3 extends RecyclerView.Adapter<RecyclerView.
         }
 
         public void notifyItemRangeChanged(int start, Object payload, int count) {
-            AppListAdapter3.this.notifyItemRangeChanged(start, count, payload);
+            BaseListAdapter.this.notifyItemRangeChanged(start, count, payload);
         }
 
         public void notifyRangeChanged(int start, Object payload, int count) {

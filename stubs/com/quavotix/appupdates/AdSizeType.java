@@ -1,5 +1,0 @@
-// Stand-in for the AdMob size kind that the banner code names AdSizeType.
-package com.quavotix.appupdates;
-
-public class AdSizeType {
-}

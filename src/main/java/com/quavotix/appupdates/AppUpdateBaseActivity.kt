@@ -45,11 +45,11 @@ abstract class AppUpdateBaseActivity : AppCompatActivity() {
     private val REQ_CODE_VERSION_UPDATE = 530
     internal var appUpdateManager: AppUpdateManager? = null
     private var sharedPref: SharedPreferences? = null
-    private var themess: String? = null
+    private var savedTheme: String? = null
     private var decor: View? = null
     private var configUpdateRegistration: ConfigUpdateListenerRegistration? = null
 
-    var isRate4 = false
+    var isRatedBelowFive = false
     var toEmails = arrayOf<String>()
 
 
@@ -187,11 +187,11 @@ abstract class AppUpdateBaseActivity : AppCompatActivity() {
             "SettingScreen", Context.MODE_PRIVATE
         )
         // Falls back to "light" when no theme has been saved.
-        themess = sharedPref!!.getString("theme", "light")
+        savedTheme = sharedPref!!.getString("theme", "light")
 
         // The keys are matched exactly as spelled, including "dafault". Any other value leaves the
         // night mode and system UI flags as they are.
-        when (themess) {
+        when (savedTheme) {
             "light" -> {
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
                 decor!!.systemUiVisibility =
@@ -227,7 +227,7 @@ abstract class AppUpdateBaseActivity : AppCompatActivity() {
         Myapplication.wasInBackground = true
         // Reapplies the theme on every resume, using the value read in onCreate. A preference
         // change made later only takes effect once the activity is recreated.
-        when (themess) {
+        when (savedTheme) {
             "light" -> {
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
                 decor!!.systemUiVisibility =
@@ -372,8 +372,8 @@ abstract class AppUpdateBaseActivity : AppCompatActivity() {
     }
 
     /**
-     * Five stars is the only choice that sets isRate4 to false. That is what sends the user to the
-     * Play Store when the dialog closes.
+     * Five stars is the only choice that sets isRatedBelowFive to false. That is what sends the
+     * user to the Play Store when the dialog closes.
      */
     fun setRatingFiveStars(
         activity: AppUpdateBaseActivity,
@@ -386,7 +386,7 @@ abstract class AppUpdateBaseActivity : AppCompatActivity() {
         rate3: ImageView,
         rate4: ImageView
     ) {
-        activity.isRate4 = false
+        activity.isRatedBelowFive = false
         emoji.setImageResource(R.drawable.rate5)
         title.setText(R.string.we_work_too_hard_to_make_better_for_you_so_let_us_know_how_much_do_you_like_our_application_and_rate_us)
         button.backgroundTintList = ColorStateList.valueOf(activity.getResources().getColor(R.color.blue))
@@ -409,7 +409,7 @@ abstract class AppUpdateBaseActivity : AppCompatActivity() {
         rate3: ImageView,
         rate4: ImageView
     ) {
-        activity.isRate4 = true
+        activity.isRatedBelowFive = true
         emoji.setImageResource(R.drawable.rate4)
         title.setText(R.string.we_work_too_hard_to_make_better_for_you_so_let_us_know_how_much_do_you_like_our_application_and_rate_us)
         button.backgroundTintList = ColorStateList.valueOf(activity.getResources().getColor(R.color.blue))
@@ -432,7 +432,7 @@ abstract class AppUpdateBaseActivity : AppCompatActivity() {
         rate3: ImageView,
         rate4: ImageView
     ) {
-        activity.isRate4 = true
+        activity.isRatedBelowFive = true
         emoji.setImageResource(R.drawable.rate3)
         title.setText(R.string.we_work_too_hard_to_make_better_for_you_so_let_us_know_how_much_do_you_like_our_application_and_rate_us)
         button.backgroundTintList = ColorStateList.valueOf(activity.getResources().getColor(R.color.blue))
@@ -455,7 +455,7 @@ abstract class AppUpdateBaseActivity : AppCompatActivity() {
         rate3: ImageView,
         rate4: ImageView
     ) {
-        activity.isRate4 = true
+        activity.isRatedBelowFive = true
         emoji.setImageResource(R.drawable.rate2)
         title.setText(R.string.we_work_too_hard_to_make_better_for_you_so_let_us_know_how_much_do_you_like_our_application_and_rate_us)
         button.backgroundTintList = ColorStateList.valueOf(activity.getResources().getColor(R.color.blue))
@@ -479,7 +479,7 @@ abstract class AppUpdateBaseActivity : AppCompatActivity() {
         rate4: ImageView
     ) {
         // Index 0 still lights the first star, so the lowest selectable rating shows one star.
-        activity.isRate4 = true
+        activity.isRatedBelowFive = true
         emoji.setImageResource(R.drawable.rate0)
         title.setText(R.string.we_work_too_hard_to_make_better_for_you_so_let_us_know_how_much_do_you_like_our_application_and_rate_us)
         button.backgroundTintList = ColorStateList.valueOf(activity.getResources().getColor(R.color.blue))
@@ -492,9 +492,9 @@ abstract class AppUpdateBaseActivity : AppCompatActivity() {
     }
 
     /**
-     * If isRate4 is true, a thank-you toast is shown, and when pos is 0 this activity and those
-     * below it in the task are finished. Otherwise, which includes five stars or no star tapped on
-     * a fresh activity, the Play Store page for this package opens.
+     * If isRatedBelowFive is true, a thank-you toast is shown, and when pos is 0 this activity and
+     * those below it in the task are finished. Otherwise, which includes five stars or no star
+     * tapped on a fresh activity, the Play Store page for this package opens.
      */
     fun handleRateDialogClose(
         pos: Int,
@@ -504,7 +504,7 @@ abstract class AppUpdateBaseActivity : AppCompatActivity() {
         dialog.dismiss()
         // Cleared before the dialog may launch the Play Store.
         Myapplication.wasInBackground = false
-        if (activity.isRate4) {
+        if (activity.isRatedBelowFive) {
             Toast.makeText(activity, activity.getString(R.string.thanks_for_rating), Toast.LENGTH_SHORT).show()
             if (pos == 0) {
                 activity.finishAffinity()
@@ -521,9 +521,9 @@ abstract class AppUpdateBaseActivity : AppCompatActivity() {
 
     /**
      * The dialog cannot be closed by back or by touching outside it. Only the Install button's
-     * listener reacts, and it receives the resources string.
+     * listener reacts, and it receives the link.
      */
-    fun showUpdateDialog(resources: String) {
+    fun showUpdateDialog(link: String) {
         val binding: DialogUpdateBinding = DialogUpdateBinding.inflate(getLayoutInflater())
         val dialog = Dialog(this, R.style.Dialog)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -533,7 +533,7 @@ abstract class AppUpdateBaseActivity : AppCompatActivity() {
         val window = dialog.window
         window?.setGravity(Gravity.CENTER)
         dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        binding.btnInstall.setOnClickListener(InstallClickListener(dialog, this, resources))
+        binding.btnInstall.setOnClickListener(InstallClickListener(dialog, this, link))
         dialog.show()
     }
 

@@ -45,14 +45,12 @@ public final class Event {
     }
 
     public final String toString() {
-        String str = this.name;
-        String paramsText = this.params.toString();
         StringBuilder sb = new StringBuilder("Event{name='");
-        sb.append(str);
+        sb.append(this.name);
         sb.append("', timestamp=");
         sb.append(this.timestamp);
         sb.append(", params=");
-        sb.append(paramsText);
+        sb.append(this.params.toString());
         sb.append('}');
         return sb.toString();
     }

@@ -4,5 +4,5 @@ public interface Task {
     /**
      * A single unit of work that takes no arguments and returns no result.
      */
-    void execute2();
+    void execute();
 }

@@ -118,7 +118,7 @@ class IntalledAppActivity : AppUpdateBaseActivity(), Task {
     }
 
 
-    override  fun execute2() {
+    override  fun execute() {
      }
 
     /**

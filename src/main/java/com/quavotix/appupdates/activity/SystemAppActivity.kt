@@ -80,7 +80,7 @@ class SystemAppActivity : AppUpdateBaseActivity(), Task {
     var recyclerView: RecyclerView? = null
     var btnBack: ImageView? = null
 
-    override fun execute2() {
+    override fun execute() {
     }
 
     override fun attachBaseContext(newBase: Context) {

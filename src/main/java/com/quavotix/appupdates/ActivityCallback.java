@@ -19,8 +19,8 @@ public final class ActivityCallback extends RecyclerView.AdapterDataObserver {
 
     @Override
     public void onChanged() {
-        activity.selectedApps.removeIf(app -> !((AppInfo2) app).selected);
-        for (AppInfo2 app : activity.installedApps) {
+        activity.selectedApps.removeIf(app -> !((AppInfo) app).selected);
+        for (AppInfo app : activity.installedApps) {
             if (app.selected && !activity.selectedApps.contains(app)) {
                 activity.selectedApps.add(app);
             }

@@ -9,9 +9,9 @@ import com.quavotix.appupdates.activity.AppDetailsActivity;
 public final class AppClickListener implements View.OnClickListener {
     public final UsageAdapter adapter;
     public final int kind;
-    public final AppInfo app;
+    public final AppUsageInfo app;
 
-    public AppClickListener(UsageAdapter adapter, int kind, AppInfo app) {
+    public AppClickListener(UsageAdapter adapter, int kind, AppUsageInfo app) {
         this.adapter = adapter;
         this.kind = kind;
         this.app = app;

@@ -3,7 +3,7 @@ package com.quavotix.appupdates;
 import java.util.Comparator;
 
 /** Id 29: the system-apps screen's order by name. */
-public final class AppComparator implements Comparator<AppInfo2> {
+public final class AppComparator implements Comparator<AppInfo> {
     public final int id;
 
     public AppComparator(int id) {
@@ -11,7 +11,7 @@ public final class AppComparator implements Comparator<AppInfo2> {
     }
 
     @Override
-    public int compare(AppInfo2 first, AppInfo2 second) {
+    public int compare(AppInfo first, AppInfo second) {
         return SortComparator.byName(first, second);
     }
 }

@@ -1,22 +1,23 @@
 package com.quavotix.appupdates;
 
-/** One app's use over a period, as the usage time lists show it. */
+import android.graphics.drawable.Drawable;
+
+/** One app of the installed, system and uninstall lists. */
 public class AppInfo {
     public final String packageName;
     public final String appName;
-    public final long usageTime;
-    public final long lastTimeUsed;
-    public final int launchCount;
-    public final long appBytes;
-    public final long dataBytes;
+    public final long installTime;
+    public final long apkSize;
+    public final String versionName;
+    public final Drawable icon;
+    public boolean selected;
 
-    public AppInfo(String packageName, String appName, long usageTime, long lastTimeUsed, int launchCount, long appBytes, long dataBytes) {
+    public AppInfo(String packageName, String appName, long installTime, long apkSize, String versionName, Drawable icon) {
         this.packageName = packageName;
         this.appName = appName;
-        this.usageTime = usageTime;
-        this.lastTimeUsed = lastTimeUsed;
-        this.launchCount = launchCount;
-        this.appBytes = appBytes;
-        this.dataBytes = dataBytes;
+        this.installTime = installTime;
+        this.apkSize = apkSize;
+        this.versionName = versionName;
+        this.icon = icon;
     }
 }

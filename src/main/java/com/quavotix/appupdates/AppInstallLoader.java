@@ -26,9 +26,9 @@ public final class AppInstallLoader {
         this(context, flags);
     }
 
-    public List<AppInfo2> load() {
+    public List<AppInfo> load() {
         PackageManager packageManager = context.getPackageManager();
-        List<AppInfo2> apps = new ArrayList<>();
+        List<AppInfo> apps = new ArrayList<>();
         for (PackageInfo packageInfo : packageManager.getInstalledPackages(0)) {
             ApplicationInfo appInfo = packageInfo.applicationInfo;
             if (appInfo == null || (appInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0) {
@@ -37,7 +37,7 @@ public final class AppInstallLoader {
             String sourceDir = appInfo.publicSourceDir;
             long size = sourceDir == null ? 0 : new File(sourceDir).length();
             Drawable icon = appInfo.loadIcon(packageManager);
-            apps.add(new AppInfo2(packageInfo.packageName, appInfo.loadLabel(packageManager).toString(),
+            apps.add(new AppInfo(packageInfo.packageName, appInfo.loadLabel(packageManager).toString(),
                     packageInfo.firstInstallTime, size, String.valueOf(packageInfo.versionName), icon));
         }
         return apps;

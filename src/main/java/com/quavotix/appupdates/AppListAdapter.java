@@ -1,6 +1,10 @@
 package com.quavotix.appupdates;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.text.format.Formatter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -8,34 +12,48 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.analytics.FirebaseAnalytics;
+import com.quavotix.appupdates.activity.AppDetailsActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Grid of the uninstall screen: a tap selects an app, the info icon opens its details. The
- * callback follows every change of the rows.
+ * Rows of the installed and system app lists: icon, name, version, size and install date, with
+ * the store page, the details screen and uninstall (request 1) as actions.
  */
 public class AppListAdapter extends BaseListAdapter {
-    public final Activity activity;
-    public final ArrayList<AppInfo2> items = new ArrayList<>();
-    public FirebaseAnalytics analytics;
+    public final Context context;
+    public final Task task;
+    public final ArrayList<AppInfo> items = new ArrayList<>();
+    /** The row whose uninstall was asked for last. */
+    public int clickedPosition;
 
-    public AppListAdapter(Activity activity, ArrayList<AppInfo2> items, ActivityCallback callback) {
-        this.activity = activity;
+    public AppListAdapter(Context context, Task task, ArrayList<AppInfo> items) {
+        this.context = context;
+        this.task = task;
         this.items.addAll(items);
-        registerAdapterDataObserver(callback);
     }
 
-    public void updateList(List<AppInfo2> list) {
+    public void updateList(List<AppInfo> list) {
         items.clear();
         items.addAll(list);
         notifyDataSetChanged();
     }
 
-    public void setData(List<AppInfo2> list) {
+    public void updateItems(List<AppInfo> list) {
         updateList(list);
+    }
+
+    public void setData(List<AppInfo> list) {
+        updateList(list);
+    }
+
+    public void setItems(List<AppInfo> list) {
+        updateList(list);
+    }
+
+    public void onItemRemoved(int position) {
+        notifyItemRemoved(position);
     }
 
     @Override
@@ -45,18 +63,26 @@ public class AppListAdapter extends BaseListAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView) {
-        return new RecyclerView.ViewHolder(LayoutInflater.from(activity).inflate(R.layout.item_uninstall_app, recyclerView, false)) {
+        return new RecyclerView.ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_installed_app, recyclerView, false)) {
         };
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        AppInfo2 app = items.get(position);
-        View cell = holder.itemView;
-        ((ImageView) cell.findViewById(R.id.imgAppIcon)).setImageDrawable(app.icon);
-        ((TextView) cell.findViewById(R.id.tvAppName)).setText(app.appName);
-        ((ImageView) cell.findViewById(R.id.imgSelect)).setImageResource(app.selected ? R.drawable.ic_check_square : R.drawable.ic_uncheck_square);
-        cell.setOnClickListener(new ItemClickListener3(this, position, 1));
-        cell.findViewById(R.id.imgInfo).setOnClickListener(new ItemClickListener3(this, position, 0));
+        AppInfo app = items.get(position);
+        View row = holder.itemView;
+        ((ImageView) row.findViewById(R.id.imgAppIcon)).setImageDrawable(app.icon);
+        ((TextView) row.findViewById(R.id.tvAppName)).setText(app.appName);
+        ((TextView) row.findViewById(R.id.tvAppVersion)).setText(app.versionName);
+        ((TextView) row.findViewById(R.id.tvAppSize)).setText(Formatter.formatShortFileSize(context, app.apkSize));
+        ((TextView) row.findViewById(R.id.tvInstallDate)).setText(DateFormatter.formatDate("dd MMM yyyy", app.installTime));
+        row.findViewById(R.id.btnUpdate).setOnClickListener(new PlayStoreOpener(this, position, 0));
+        row.setOnClickListener(view -> context.startActivity(
+                new Intent(context, AppDetailsActivity.class).putExtra("packagename", app.packageName)));
+        row.findViewById(R.id.btnUninstall).setOnClickListener(view -> {
+            clickedPosition = holder.getAdapterPosition();
+            ((Activity) context).startActivityForResult(
+                    new Intent(Intent.ACTION_DELETE, Uri.parse("package:" + app.packageName)), 1);
+        });
     }
 }

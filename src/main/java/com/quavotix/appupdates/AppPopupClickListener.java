@@ -24,15 +24,15 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AppPopupClickListener implements View.OnClickListener {
     private final int mode;
-    private final ContextOwner fragment;
-    private final ArrayList<AppInfo> appList;
+    private final TodayUsageFragment fragment;
+    private final ArrayList<AppUsageInfo> appList;
     private final int position;
     private final PopupWindow popupWindow;
 
     /**
      * This constructor always uses mode 1, the app-details settings action.
      */
-    public AppPopupClickListener(ArrayList<AppInfo> appList, int position, ContextOwner fragment, PopupWindow popupWindow) {
+    public AppPopupClickListener(ArrayList<AppUsageInfo> appList, int position, TodayUsageFragment fragment, PopupWindow popupWindow) {
         this.mode = 1;
         this.appList = appList;
         this.position = position;
@@ -40,7 +40,7 @@ public final class AppPopupClickListener implements View.OnClickListener {
         this.popupWindow = popupWindow;
     }
 
-    public AppPopupClickListener(ContextOwner fragment, ArrayList<AppInfo> list, int position, PopupWindow popupWindow, int mode) {
+    public AppPopupClickListener(TodayUsageFragment fragment, ArrayList<AppUsageInfo> list, int position, PopupWindow popupWindow, int mode) {
         this.mode = mode;
         this.fragment = fragment;
         this.appList = list;
@@ -52,11 +52,10 @@ public final class AppPopupClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.position;
         PopupWindow popupWindow = this.popupWindow;
-        ArrayList<AppInfo> list = this.appList;
-        ContextOwner fragment = this.fragment;
+        ArrayList<AppUsageInfo> list = this.appList;
+        TodayUsageFragment fragment = this.fragment;
         switch (this.mode) {
             case 0:
-                int launchMarker = ContextOwner.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(list, "$mData");
                 Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
@@ -79,7 +78,6 @@ public final class AppPopupClickListener implements View.OnClickListener {
                 popupWindow.dismiss();
                 return;
             case 1:
-                int settingsMarker = ContextOwner.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(list, "$mData");
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
@@ -91,7 +89,6 @@ public final class AppPopupClickListener implements View.OnClickListener {
                 popupWindow.dismiss();
                 return;
             default:
-                int ignoreMarker = ContextOwner.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(list, "$mData");
                 Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");

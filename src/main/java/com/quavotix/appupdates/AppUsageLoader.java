@@ -66,7 +66,7 @@ public final class AppUsageLoader implements Runnable {
         boolean hideSystemApps = context.getSharedPreferences("intentData", Context.MODE_PRIVATE).getBoolean("hide_apps", false);
         PackageManager packageManager = context.getPackageManager();
         StorageStatsManager storageStatsManager = (StorageStatsManager) context.getSystemService(Context.STORAGE_STATS_SERVICE);
-        ArrayList<AppInfo> apps = new ArrayList<>();
+        ArrayList<AppUsageInfo> apps = new ArrayList<>();
         long total = 0;
         for (Map.Entry<String, Long> entry : usageTimes.entrySet()) {
             String packageName = entry.getKey();
@@ -92,7 +92,7 @@ public final class AppUsageLoader implements Runnable {
                 // Sizes stay 0 where the platform does not give them.
             }
             Integer launchCount = launches.get(packageName);
-            apps.add(new AppInfo(packageName, appInfo.loadLabel(packageManager).toString(), entry.getValue(),
+            apps.add(new AppUsageInfo(packageName, appInfo.loadLabel(packageManager).toString(), entry.getValue(),
                     lastUsed.get(packageName), launchCount == null ? 0 : launchCount, appBytes, dataBytes));
             total += entry.getValue();
         }

@@ -63,8 +63,8 @@ public final class AppUsageTimeClickListener implements View.OnClickListener {
             activity.sortSelector.dismiss();
             for (int i = 0; i < activity.pagerAdapter.getCount(); i++) {
                 Fragment page = activity.pagerAdapter.getItem(i);
-                if (page instanceof TodayUsageFragment2 && ((TodayUsageFragment2) page).usageTimestamp != null) {
-                    TodayUsageFragment2 list = (TodayUsageFragment2) page;
+                if (page instanceof UsageFragment && ((UsageFragment) page).usageTimestamp != null) {
+                    UsageFragment list = (UsageFragment) page;
                     list.onUsageDataLoaded(list.usageData, list.usageTimestamp);
                 }
             }

@@ -8,7 +8,7 @@ import java.util.Comparator;
  * orders as they are: 11 name, 12 name descending, 13 install date, 14 install date descending,
  * 15 size, 16 size descending.
  */
-public final class ComparatorByKey implements Comparator<AppInfo2> {
+public final class ComparatorByKey implements Comparator<AppInfo> {
     public final int key;
 
     public ComparatorByKey(int key) {
@@ -16,7 +16,7 @@ public final class ComparatorByKey implements Comparator<AppInfo2> {
     }
 
     @Override
-    public int compare(AppInfo2 first, AppInfo2 second) {
+    public int compare(AppInfo first, AppInfo second) {
         switch (key) {
             case 5:
             case 6:

@@ -2,9 +2,9 @@ package com.quavotix.appupdates;
 
 /** The Weekly usage list that a UsageAdapter serves; its rows' popup menu acts on that list. */
 public final class DataPresenter {
-    public final TodayUsageFragment2 fragment;
+    public final UsageFragment fragment;
 
-    public DataPresenter(TodayUsageFragment2 fragment) {
+    public DataPresenter(UsageFragment fragment) {
         this.fragment = fragment;
     }
 }

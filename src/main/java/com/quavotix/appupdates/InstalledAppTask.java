@@ -34,7 +34,6 @@ public final class InstalledAppTask implements Runnable {
         switch (i) {
             case 0:
                 // Loads the installed apps off the UI thread, then shows them
-                int i3 = IntalledAppActivity.staticState;
                 KotlinSupport.checkParameterNotNull("this$0", intalledAppActivity);
                 // The progress step is posted before loading starts, so the spinner is queued
                 // while the slow load runs off the UI thread.
@@ -46,8 +45,8 @@ public final class InstalledAppTask implements Runnable {
                 arrayList.addAll(new AppInstallLoader(intalledAppActivity, 25).load());
                 int size = arrayList.size();
                 while (i2 < size) {
-                    ((AppInfo2) arrayList.get(i2)).getClass();
-                    intalledAppActivity.installApkList.add((AppInfo2) arrayList.get(i2));
+                    ((AppInfo) arrayList.get(i2)).getClass();
+                    intalledAppActivity.installApkList.add((AppInfo) arrayList.get(i2));
                     i2++;
                 }
                 // Posted only after every entry is copied, so binding never sees a partly filled
@@ -55,7 +54,6 @@ public final class InstalledAppTask implements Runnable {
                 intalledAppActivity.runOnUiThread(new InstalledAppTask(intalledAppActivity, 2));
                 return;
             case 1:
-                int i4 = IntalledAppActivity.staticState;
                 KotlinSupport.checkParameterNotNull("this$0", intalledAppActivity);
                 View view = intalledAppActivity.progressBar;
                 if (view != null) {
@@ -65,14 +63,13 @@ public final class InstalledAppTask implements Runnable {
                 intalledAppActivity.isLoading = true;
                 return;
             case 2:
-                int i5 = IntalledAppActivity.staticState;
                 KotlinSupport.checkParameterNotNull("this$0", intalledAppActivity);
                 View view2 = intalledAppActivity.installedAppsRecyclerView;
                 if (view2 != null) {
                     view2.setVisibility(View.VISIBLE);
                 }
                 // The adapter is rebuilt over appList on every run of this step.
-                intalledAppActivity.adapter = new AppListAdapter2(intalledAppActivity, intalledAppActivity, intalledAppActivity.installApkList);
+                intalledAppActivity.adapter = new AppListAdapter(intalledAppActivity, intalledAppActivity, intalledAppActivity.installApkList);
                 RecyclerView recyclerView = intalledAppActivity.installedAppsRecyclerView;
                 if (recyclerView != null) {
                     recyclerView.setLayoutManager(new LinearLayoutManager(intalledAppActivity));
@@ -94,7 +91,7 @@ public final class InstalledAppTask implements Runnable {
                     List sorted = CollectionUtils.sortedWith(arrayList3, new SortComparator(11));
                     arrayList5.clear();
                     ListUtils.refill(arrayList5, sorted, arrayList4, arrayList5);
-                    AppListAdapter2 adapter = intalledAppActivity.adapter;
+                    AppListAdapter adapter = intalledAppActivity.adapter;
                     // adapter was assigned earlier in this step, so this check is not expected to
                     // fail.
                     Intrinsics.checkNotNull(adapter);
@@ -103,35 +100,35 @@ public final class InstalledAppTask implements Runnable {
                     List sorted = CollectionUtils.reversed(CollectionUtils.sortedWith(arrayList3, new SortComparator(12)));
                     arrayList5.clear();
                     ListUtils.refill(arrayList5, sorted, arrayList4, arrayList5);
-                    AppListAdapter2 adapter = intalledAppActivity.adapter;
+                    AppListAdapter adapter = intalledAppActivity.adapter;
                     Intrinsics.checkNotNull(adapter);
                     adapter.setItems(arrayList5);
                 } else if (StringUtils.textEquals(string, "rbInstalllAsc", false)) {
                     List sorted = CollectionUtils.sortedWith(arrayList3, new SortComparator(13));
                     arrayList5.clear();
                     ListUtils.refill(arrayList5, sorted, arrayList4, arrayList5);
-                    AppListAdapter2 adapter = intalledAppActivity.adapter;
+                    AppListAdapter adapter = intalledAppActivity.adapter;
                     Intrinsics.checkNotNull(adapter);
                     adapter.setItems(arrayList5);
                 } else if (StringUtils.textEquals(string, "rbInstalllDesc", false)) {
                     List sorted = CollectionUtils.reversed(CollectionUtils.sortedWith(arrayList3, new SortComparator(14)));
                     arrayList5.clear();
                     ListUtils.refill(arrayList5, sorted, arrayList4, arrayList5);
-                    AppListAdapter2 adapter = intalledAppActivity.adapter;
+                    AppListAdapter adapter = intalledAppActivity.adapter;
                     Intrinsics.checkNotNull(adapter);
                     adapter.setItems(arrayList5);
                 } else if (StringUtils.textEquals(string, "rbSizeAsc", false)) {
                     List sorted = CollectionUtils.sortedWith(arrayList3, new SortComparator(15));
                     arrayList5.clear();
                     ListUtils.refill(arrayList5, sorted, arrayList4, arrayList5);
-                    AppListAdapter2 adapter = intalledAppActivity.adapter;
+                    AppListAdapter adapter = intalledAppActivity.adapter;
                     Intrinsics.checkNotNull(adapter);
                     adapter.setItems(arrayList5);
                 } else if (StringUtils.textEquals(string, "rbSizeDesc", false)) {
                     List sorted = CollectionUtils.reversed(CollectionUtils.sortedWith(arrayList3, new SortComparator(16)));
                     arrayList5.clear();
                     ListUtils.refill(arrayList5, sorted, arrayList4, arrayList5);
-                    AppListAdapter2 adapter = intalledAppActivity.adapter;
+                    AppListAdapter adapter = intalledAppActivity.adapter;
                     Intrinsics.checkNotNull(adapter);
                     adapter.setItems(arrayList5);
                 }
@@ -141,7 +138,6 @@ public final class InstalledAppTask implements Runnable {
                 return;
             default:
                 // Reached for every action other than 0, 1 and 2.
-                int i6 = IntalledAppActivity.staticState;
                 KotlinSupport.checkParameterNotNull("this$0", intalledAppActivity);
                 View view3 = intalledAppActivity.installedAppsRecyclerView;
                 if (view3 != null) {

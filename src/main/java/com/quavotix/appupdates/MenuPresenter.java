@@ -2,9 +2,9 @@ package com.quavotix.appupdates;
 
 /** The Yesterday usage list that a UsageAdapter serves; its rows' popup menu acts on that list. */
 public final class MenuPresenter {
-    public final TodayUsageFragment fragment;
+    public final YesterdayUsageFragment fragment;
 
-    public MenuPresenter(TodayUsageFragment fragment) {
+    public MenuPresenter(YesterdayUsageFragment fragment) {
         this.fragment = fragment;
     }
 }

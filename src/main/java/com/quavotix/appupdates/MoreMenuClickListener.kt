@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * Opens the per-app popup menu on long click. The template value picks the adapter source and
  * holder pairing. 0 is ListPresenter with ListAppViewHolder, 1 is DataPresenter with
- * AppViewHolder, and any other value is MenuPresenter with MenuAppViewHolder. A mismatch
+ * UsageViewHolder, and any other value is MenuPresenter with MenuAppViewHolder. A mismatch
  * throws ClassCastException.
  */
 class MoreMenuClickListener(
@@ -35,8 +35,8 @@ class MoreMenuClickListener(
         val recyclerView: UsageAdapter = adapter as UsageAdapter
         val viewholder: ListAppViewHolder = holder as ListAppViewHolder
         val model: ListPresenter = recyclerView.owner as ListPresenter
-        val arModel: ArrayList<AppInfo> = recyclerView.apps
-        val activity: ContextOwner =
+        val arModel: ArrayList<AppUsageInfo> = recyclerView.apps
+        val activity: TodayUsageFragment =
           model.contextOwner
 
         // Get the LayoutInflater service
@@ -105,13 +105,13 @@ class MoreMenuClickListener(
       }
       1 ->{
         val recyclerView: UsageAdapter = adapter as UsageAdapter
-        val viewholder : AppViewHolder = holder as AppViewHolder
+        val viewholder : UsageViewHolder = holder as UsageViewHolder
         val model: DataPresenter = recyclerView.owner as DataPresenter
         // This branch reads filteredApps, not apps, so position must index the filtered list.
-        val arModel: ArrayList<AppInfo> = recyclerView.filteredApps
+        val arModel: ArrayList<AppUsageInfo> = recyclerView.filteredApps
         // Anchors on the usage view rather than on the holder's anchorView.
         val view: View = viewholder.usageView
-        val fragment: TodayUsageFragment2 =
+        val fragment: UsageFragment =
           model.fragment
 
         // Get the LayoutInflater service
@@ -176,11 +176,11 @@ class MoreMenuClickListener(
         val recyclerView: UsageAdapter = adapter as UsageAdapter
         val viewholder : MenuAppViewHolder = holder as MenuAppViewHolder
         val model: MenuPresenter = recyclerView.owner as MenuPresenter
-        val arModel: ArrayList<AppInfo> = recyclerView.apps
+        val arModel: ArrayList<AppUsageInfo> = recyclerView.apps
         // This branch anchors on the MenuAppViewHolder's anchorView and reads the unfiltered
         // apps list.
         val view: View = viewholder.anchorView
-        val fragment: TodayUsageFragment =
+        val fragment: YesterdayUsageFragment =
           model.fragment
 
         // Get the LayoutInflater service

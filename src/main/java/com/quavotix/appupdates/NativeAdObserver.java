@@ -208,7 +208,6 @@ public final class NativeAdObserver implements Observer<NativeAd> {
                 // Any observerKind outside 0 to 6 lands here, so the activity must be a
                 // SystemAppActivity.
                 SystemAppActivity systemAppActivity = (SystemAppActivity) this.activity;
-                int systemState = SystemAppActivity.DEFAULT_MODE;
                 RuntimeChecks.checkParameterNotNull("this$0", systemAppActivity);
                 RuntimeChecks.checkParameterNotNull("$nativeADs", this.nativeAds);
                 RuntimeChecks.checkParameterNotNull("$frameLayout", this.frameLayout);

@@ -9,14 +9,14 @@ import android.view.View;
  */
 public final class PlayStoreOpener implements View.OnClickListener {
     public final int kind;
-    public final AppListAdapter2 adapter;
+    public final AppListAdapter adapter;
     /**
      * The position is fixed when the listener is created, so it can point to another item if the
      * list changes later.
      */
     public final int position;
 
-    public PlayStoreOpener(AppListAdapter2 appListAdapter2, int position, int kind) {
+    public PlayStoreOpener(AppListAdapter appListAdapter2, int position, int kind) {
         this.kind = kind;
         this.adapter = appListAdapter2;
         this.position = position;
@@ -30,7 +30,7 @@ public final class PlayStoreOpener implements View.OnClickListener {
                 try {
                     // Any failure is caught and printed: no app able to handle the intent, or a
                     // stale position past the list end.
-                    this.adapter.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + ((AppInfo2) this.adapter.items.get(this.position)).packageName)));
+                    this.adapter.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + ((AppInfo) this.adapter.items.get(this.position)).packageName)));
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -38,7 +38,7 @@ public final class PlayStoreOpener implements View.OnClickListener {
                 }
             default:
                 try {
-                    this.adapter.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + ((AppInfo2) this.adapter.items.get(this.position)).packageName)));
+                    this.adapter.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + ((AppInfo) this.adapter.items.get(this.position)).packageName)));
                     return;
                 } catch (Exception e2) {
                     e2.printStackTrace();

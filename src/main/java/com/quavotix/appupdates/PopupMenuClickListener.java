@@ -25,7 +25,7 @@ public final class PopupMenuClickListener implements View.OnClickListener {
     public final ArrayList appList;
     public final int position;
     public final PopupWindow popupWindow;
-    public final TodayUsageFragment2 fragment;
+    public final UsageFragment fragment;
 
     @Override
     public final void onClick(View view) {
@@ -34,15 +34,14 @@ public final class PopupMenuClickListener implements View.OnClickListener {
         int position = this.position;
         PopupWindow popupWindow = this.popupWindow;
         ArrayList arrayList = this.appList;
-        TodayUsageFragment2 fragment = this.fragment;
+        UsageFragment fragment = this.fragment;
         switch (action) {
             case 0: {
-                int tag = TodayUsageFragment.staticTag;
                 RuntimeChecks.requireParam("this$0", fragment);
                 RuntimeChecks.requireParam("$mData", arrayList);
                 RuntimeChecks.requireParam("$popupWindow", popupWindow);
                 Context contextM = fragment.requireContext();
-                String str = ((AppInfo) arrayList.get(position)).packageName;
+                String str = ((AppUsageInfo) arrayList.get(position)).packageName;
                 PackageManager packageManager = contextM.getPackageManager();
                 try {
                     RuntimeChecks.requireNotNull(str);
@@ -59,7 +58,6 @@ public final class PopupMenuClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                int tag = TodayUsageFragment.staticTag;
                 RuntimeChecks.requireParam("$mData", arrayList);
                 RuntimeChecks.requireParam("this$0", fragment);
                 RuntimeChecks.requireParam("$popupWindow", popupWindow);
@@ -67,13 +65,12 @@ public final class PopupMenuClickListener implements View.OnClickListener {
                 intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                 intent.addCategory("android.intent.category.DEFAULT");
                 // The package: URI selects which app's details page the settings screen shows.
-                intent.setData(Uri.parse("package:" + ((AppInfo) arrayList.get(position)).packageName));
+                intent.setData(Uri.parse("package:" + ((AppUsageInfo) arrayList.get(position)).packageName));
                 fragment.startActivity(intent);
                 popupWindow.dismiss();
                 break;
             }
             default: {
-                int tag = TodayUsageFragment.staticTag;
                 RuntimeChecks.requireParam("this$0", fragment);
                 RuntimeChecks.requireParam("$mData", arrayList);
                 RuntimeChecks.requireParam("$popupWindow", popupWindow);
@@ -85,8 +82,8 @@ public final class PopupMenuClickListener implements View.OnClickListener {
                 RuntimeChecks.requireExpression("gson.fromJson(json, type)", parsed);
                 ArrayList ignoredPackages = (ArrayList) parsed;
                 // The contains check keeps a package from being stored twice.
-                if (!ignoredPackages.contains(((AppInfo) arrayList.get(position)).packageName)) {
-                    ignoredPackages.add(((AppInfo) arrayList.get(position)).packageName);
+                if (!ignoredPackages.contains(((AppUsageInfo) arrayList.get(position)).packageName)) {
+                    ignoredPackages.add(((AppUsageInfo) arrayList.get(position)).packageName);
                 }
                 SharedPreferences.Editor editorEdit = PreferenceManager.getDefaultSharedPreferences(fragment.requireContext()).edit();
                 editorEdit.putString("ignore_list", new com.google.gson.Gson().toJson(ignoredPackages));
@@ -127,7 +124,7 @@ public final class PopupMenuClickListener implements View.OnClickListener {
         }
     }
 
-    public PopupMenuClickListener(TodayUsageFragment2 fragment, ArrayList arrayList, int position, PopupWindow popupWindow, int action) {
+    public PopupMenuClickListener(UsageFragment fragment, ArrayList arrayList, int position, PopupWindow popupWindow, int action) {
         this.action = action;
         this.fragment = fragment;
         this.appList = arrayList;
@@ -138,7 +135,7 @@ public final class PopupMenuClickListener implements View.OnClickListener {
     /**
      * This constructor always uses action 1, the settings page.
      */
-    public PopupMenuClickListener(ArrayList arrayList, int position, TodayUsageFragment2 fragment, PopupWindow popupWindow) {
+    public PopupMenuClickListener(ArrayList arrayList, int position, UsageFragment fragment, PopupWindow popupWindow) {
         this.action = 1;
         this.appList = arrayList;
         this.position = position;

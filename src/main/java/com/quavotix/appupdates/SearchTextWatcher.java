@@ -33,8 +33,8 @@ public final class SearchTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable text) {
-        ArrayList<AppInfo2> all;
-        AppListAdapter2 adapter;
+        ArrayList<AppInfo> all;
+        AppListAdapter adapter;
         View closeButton;
         if (kind == 2) {
             IntalledAppActivity installed = (IntalledAppActivity) activity;
@@ -51,8 +51,8 @@ public final class SearchTextWatcher implements TextWatcher {
             return;
         }
         String query = text.toString().trim().toLowerCase(Locale.ROOT);
-        ArrayList<AppInfo2> matches = new ArrayList<>();
-        for (AppInfo2 app : all) {
+        ArrayList<AppInfo> matches = new ArrayList<>();
+        for (AppInfo app : all) {
             if (app.appName.toLowerCase(Locale.ROOT).contains(query)) {
                 matches.add(app);
             }

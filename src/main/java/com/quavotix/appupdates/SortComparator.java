@@ -17,13 +17,13 @@ public final class SortComparator implements Comparator<Object> {
     @Override
     public int compare(Object first, Object second) {
         if (id >= 31) {
-            AppInfo a = (AppInfo) second;
-            AppInfo b = (AppInfo) first;
+            AppUsageInfo a = (AppUsageInfo) second;
+            AppUsageInfo b = (AppUsageInfo) first;
             return id == 31 ? Long.compare(a.usageTime, b.usageTime)
                     : id == 32 ? Long.compare(a.lastTimeUsed, b.lastTimeUsed) : Integer.compare(a.launchCount, b.launchCount);
         }
-        AppInfo2 a = (AppInfo2) first;
-        AppInfo2 b = (AppInfo2) second;
+        AppInfo a = (AppInfo) first;
+        AppInfo b = (AppInfo) second;
         switch (id) {
             case 11:
             case 12:
@@ -44,7 +44,7 @@ public final class SortComparator implements Comparator<Object> {
         }
     }
 
-    static int byName(AppInfo2 a, AppInfo2 b) {
+    static int byName(AppInfo a, AppInfo b) {
         return a.appName.compareToIgnoreCase(b.appName);
     }
 }

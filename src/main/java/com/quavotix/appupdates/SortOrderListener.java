@@ -96,7 +96,6 @@ public final class SortOrderListener implements RadioGroup.OnCheckedChangeListen
             // Screen 3 uses the same six ids as screen 1 but stores the key in currentQuery.
             case 3:
                 SystemAppActivity systemActivity = (SystemAppActivity) this.host;
-                int defaultMode = SystemAppActivity.DEFAULT_MODE;
                 NullChecks.checkParameter("this$0", systemActivity);
                 // These ids are shared with the installed and uninstalled screens, so all three
                 // layouts must use the same R.id names.

@@ -44,12 +44,10 @@ public final class SystemAppClickListener implements View.OnClickListener {
         final SystemAppActivity systemAppActivity = this.activity;
         switch (i) {
             case 0:
-                int i2 = SystemAppActivity.DEFAULT_MODE;
                 NullChecks.requireParameter("this$0", systemAppActivity);
                 systemAppActivity.onBackPressed();
                 return;
             case 1:
-                int i3 = SystemAppActivity.DEFAULT_MODE;
                 NullChecks.requireParameter("this$0", systemAppActivity);
                 // Opening search is ignored while the app list is still loading.
                 if (!systemAppActivity.isLoading) {
@@ -64,7 +62,6 @@ public final class SystemAppClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                int i4 = SystemAppActivity.DEFAULT_MODE;
                 NullChecks.requireParameter("this$0", systemAppActivity);
                 // The sort dialog is not offered while loading, so no sort can start over a
                 // half-built list.
@@ -130,7 +127,6 @@ public final class SystemAppClickListener implements View.OnClickListener {
                 }
                 return;
             case 3:
-                int i5 = SystemAppActivity.DEFAULT_MODE;
                 NullChecks.requireParameter("this$0", systemAppActivity);
                 View view4 = systemAppActivity.toolBarLayout;
                 if (view4 != null) {
@@ -146,12 +142,11 @@ public final class SystemAppClickListener implements View.OnClickListener {
                 if (textView3 != null) {
                     textView3.setText("");
                 }
-                AppListAdapter2 appListAdapter2 = systemAppActivity.adapter;
+                AppListAdapter appListAdapter2 = systemAppActivity.adapter;
                 NullChecks.requireNonNull(appListAdapter2);
                 appListAdapter2.setData(systemAppActivity.filteredList);
                 return;
             case 4:
-                int i6 = SystemAppActivity.DEFAULT_MODE;
                 NullChecks.requireParameter("this$0", systemAppActivity);
                 // Unlike action 3, the search bar stays open. Only the text is cleared and the
                 // close button shown.
@@ -163,12 +158,11 @@ public final class SystemAppClickListener implements View.OnClickListener {
                 if (imageView != null) {
                     imageView.setVisibility(View.VISIBLE);
                 }
-                AppListAdapter2 appListAdapter22 = systemAppActivity.adapter;
+                AppListAdapter appListAdapter22 = systemAppActivity.adapter;
                 NullChecks.requireNonNull(appListAdapter22);
                 appListAdapter22.setData(systemAppActivity.filteredList);
                 return;
             case 5:
-                int i7 = SystemAppActivity.DEFAULT_MODE;
                 NullChecks.requireParameter("this$0", systemAppActivity);
                 // This throws if the sort dialog was never created. Only the dialog's own cancel
                 // button is built with this action.
@@ -179,7 +173,6 @@ public final class SystemAppClickListener implements View.OnClickListener {
             // Applies currentQuery as a sort order. Each sort always starts from installedApps,
             // not from what the adapter currently shows.
             default:
-                int i8 = SystemAppActivity.DEFAULT_MODE;
                 NullChecks.requireParameter("this$0", systemAppActivity);
                 String str2 = systemAppActivity.currentQuery;
                 if (str2 != null) {
@@ -194,7 +187,7 @@ public final class SystemAppClickListener implements View.OnClickListener {
                                 ArrayList list2 = systemAppActivity.filteredList;
                                 ArrayList arrayList = new ArrayList();
                                 ListHelpers.merge(arrayList, sortBy, list2, arrayList);
-                                AppListAdapter2 appListAdapter23 = systemAppActivity.adapter;
+                                AppListAdapter appListAdapter23 = systemAppActivity.adapter;
                                 NullChecks.requireNonNull(appListAdapter23);
                                 appListAdapter23.setData(arrayList);
                                 break;
@@ -208,7 +201,7 @@ public final class SystemAppClickListener implements View.OnClickListener {
                                 ArrayList list4 = systemAppActivity.filteredList;
                                 ArrayList arrayList2 = new ArrayList();
                                 ListHelpers.merge(arrayList2, sortBy2, list4, arrayList2);
-                                AppListAdapter2 appListAdapter24 = systemAppActivity.adapter;
+                                AppListAdapter appListAdapter24 = systemAppActivity.adapter;
                                 NullChecks.requireNonNull(appListAdapter24);
                                 appListAdapter24.setData(arrayList2);
                                 break;
@@ -224,7 +217,7 @@ public final class SystemAppClickListener implements View.OnClickListener {
                                 ArrayList list6 = systemAppActivity.filteredList;
                                 ArrayList arrayList3 = new ArrayList();
                                 ListHelpers.merge(arrayList3, reversedCopy, list6, arrayList3);
-                                AppListAdapter2 appListAdapter25 = systemAppActivity.adapter;
+                                AppListAdapter appListAdapter25 = systemAppActivity.adapter;
                                 NullChecks.requireNonNull(appListAdapter25);
                                 appListAdapter25.setData(arrayList3);
                                 break;
@@ -237,7 +230,7 @@ public final class SystemAppClickListener implements View.OnClickListener {
                                 ArrayList list8 = systemAppActivity.filteredList;
                                 ArrayList arrayList4 = new ArrayList();
                                 ListHelpers.merge(arrayList4, reversedCopy2, list8, arrayList4);
-                                AppListAdapter2 appListAdapter26 = systemAppActivity.adapter;
+                                AppListAdapter appListAdapter26 = systemAppActivity.adapter;
                                 NullChecks.requireNonNull(appListAdapter26);
                                 appListAdapter26.setData(arrayList4);
                                 break;
@@ -251,7 +244,7 @@ public final class SystemAppClickListener implements View.OnClickListener {
                                 ArrayList list10 = systemAppActivity.filteredList;
                                 ArrayList arrayList5 = new ArrayList();
                                 ListHelpers.merge(arrayList5, sortBy3, list10, arrayList5);
-                                AppListAdapter2 appListAdapter27 = systemAppActivity.adapter;
+                                AppListAdapter appListAdapter27 = systemAppActivity.adapter;
                                 NullChecks.requireNonNull(appListAdapter27);
                                 appListAdapter27.setData(arrayList5);
                                 break;
@@ -265,7 +258,7 @@ public final class SystemAppClickListener implements View.OnClickListener {
                                 ArrayList list12 = systemAppActivity.filteredList;
                                 ArrayList arrayList6 = new ArrayList();
                                 ListHelpers.merge(arrayList6, reversedCopy3, list12, arrayList6);
-                                AppListAdapter2 appListAdapter28 = systemAppActivity.adapter;
+                                AppListAdapter appListAdapter28 = systemAppActivity.adapter;
                                 NullChecks.requireNonNull(appListAdapter28);
                                 appListAdapter28.setData(arrayList6);
                                 break;

@@ -3,7 +3,7 @@ package com.quavotix.appupdates;
 import java.util.Comparator;
 
 /** The system-apps sort dialog's ascending orders: 0 name, 1 and 2 install date, 3 and 4 size. */
-public final class SystemAppComparator implements Comparator<AppInfo2> {
+public final class SystemAppComparator implements Comparator<AppInfo> {
     public final int id;
 
     public SystemAppComparator(int id) {
@@ -11,7 +11,7 @@ public final class SystemAppComparator implements Comparator<AppInfo2> {
     }
 
     @Override
-    public int compare(AppInfo2 first, AppInfo2 second) {
+    public int compare(AppInfo first, AppInfo second) {
         switch (id) {
             case 0:
                 return SortComparator.byName(first, second);

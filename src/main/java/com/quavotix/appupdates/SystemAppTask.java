@@ -40,7 +40,6 @@ public final class SystemAppTask implements Runnable
         final SystemAppActivity systemAppActivity = this.activity;
         switch (type) {
             case 2: {
-                final int default_MODE = SystemAppActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(systemAppActivity, "");
                 final View progressBar = systemAppActivity.progressBar;
                 if (progressBar != null) {
@@ -51,7 +50,7 @@ public final class SystemAppTask implements Runnable
                     recyclerView.setVisibility(View.VISIBLE);
                 }
                 final ArrayList installedApps = systemAppActivity.installedApps;
-                systemAppActivity.adapter = new AppListAdapter2(systemAppActivity, systemAppActivity, installedApps);
+                systemAppActivity.adapter = new AppListAdapter(systemAppActivity, systemAppActivity, installedApps);
                 final RecyclerView recyclerView2 = systemAppActivity.recyclerView;
                 if (recyclerView2 != null) {
                     recyclerView2.setLayoutManager(new LinearLayoutManager(systemAppActivity));
@@ -68,49 +67,49 @@ public final class SystemAppTask implements Runnable
                 final ArrayList filteredList = systemAppActivity.filteredList;
                 if (booleanSortOption) {
                     final List sortedApps = CollectionUtils.sorted(installedApps, new SortComparator(23));
-                    final ArrayList<AppInfo2> merge = new ArrayList<AppInfo2>();
+                    final ArrayList<AppInfo> merge = new ArrayList<AppInfo>();
                     ListUtils.mergeInto(merge, (Collection)sortedApps, filteredList, merge);
-                    final AppListAdapter2 adapter = systemAppActivity.adapter;
+                    final AppListAdapter adapter = systemAppActivity.adapter;
                     Intrinsics.checkNotNull(adapter);
                     adapter.updateItems(merge);
                 }
                 else if (StringUtils.isSortOption(sortType, "rbNameDesc", false)) {
                     final List sortedApps2 = CollectionUtils.reversed((Iterable)CollectionUtils.sorted(installedApps, new SortComparator(24)));
-                    final ArrayList<AppInfo2> merge2 = new ArrayList<AppInfo2>();
+                    final ArrayList<AppInfo> merge2 = new ArrayList<AppInfo>();
                     ListUtils.mergeInto(merge2, (Collection)sortedApps2, filteredList, merge2);
-                    final AppListAdapter2 adapter2 = systemAppActivity.adapter;
+                    final AppListAdapter adapter2 = systemAppActivity.adapter;
                     Intrinsics.checkNotNull(adapter2);
                     adapter2.updateItems(merge2);
                 }
                 else if (StringUtils.isSortOption(sortType, "rbInstalllAsc", false)) {
                     final List sortedApps3 = CollectionUtils.sorted(installedApps, new SortComparator(25));
-                    final ArrayList<AppInfo2> merge3 = new ArrayList<AppInfo2>();
+                    final ArrayList<AppInfo> merge3 = new ArrayList<AppInfo>();
                     ListUtils.mergeInto(merge3, (Collection)sortedApps3, filteredList, merge3);
-                    final AppListAdapter2 adapter3 = systemAppActivity.adapter;
+                    final AppListAdapter adapter3 = systemAppActivity.adapter;
                     Intrinsics.checkNotNull(adapter3);
                     adapter3.updateItems(merge3);
                 }
                 else if (StringUtils.isSortOption(sortType, "rbInstalllDesc", false)) {
                     final List sortedApps4 = CollectionUtils.reversed((Iterable)CollectionUtils.sorted(installedApps, new SortComparator(26)));
-                    final ArrayList<AppInfo2> merge4 = new ArrayList<AppInfo2>();
+                    final ArrayList<AppInfo> merge4 = new ArrayList<AppInfo>();
                     ListUtils.mergeInto(merge4, (Collection)sortedApps4, filteredList, merge4);
-                    final AppListAdapter2 adapter4 = systemAppActivity.adapter;
+                    final AppListAdapter adapter4 = systemAppActivity.adapter;
                     Intrinsics.checkNotNull(adapter4);
                     adapter4.updateItems(merge4);
                 }
                 else if (StringUtils.isSortOption(sortType, "rbSizeAsc", false)) {
                     final List sortedApps5 = CollectionUtils.sorted(installedApps, new SortComparator(27));
-                    final ArrayList<AppInfo2> merge5 = new ArrayList<AppInfo2>();
+                    final ArrayList<AppInfo> merge5 = new ArrayList<AppInfo>();
                     ListUtils.mergeInto(merge5, (Collection)sortedApps5, filteredList, merge5);
-                    final AppListAdapter2 adapter5 = systemAppActivity.adapter;
+                    final AppListAdapter adapter5 = systemAppActivity.adapter;
                     Intrinsics.checkNotNull(adapter5);
                     adapter5.updateItems(merge5);
                 }
                 else if (StringUtils.isSortOption(sortType, "rbSizeDesc", false)) {
                     final List sortedApps6 = CollectionUtils.reversed((Iterable)CollectionUtils.sorted(installedApps, new SortComparator(28)));
-                    final ArrayList<AppInfo2> merge6 = new ArrayList<AppInfo2>();
+                    final ArrayList<AppInfo> merge6 = new ArrayList<AppInfo>();
                     ListUtils.mergeInto(merge6, (Collection)sortedApps6, filteredList, merge6);
-                    final AppListAdapter2 adapter6 = systemAppActivity.adapter;
+                    final AppListAdapter adapter6 = systemAppActivity.adapter;
                     Intrinsics.checkNotNull(adapter6);
                     adapter6.updateItems(merge6);
                 }
@@ -118,7 +117,6 @@ public final class SystemAppTask implements Runnable
                 return;
             }
             case 1: {
-                final int default_MODE2 = SystemAppActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(systemAppActivity, "");
                 final View progressBar2 = systemAppActivity.progressBar;
                 if (progressBar2 != null) {
@@ -128,7 +126,6 @@ public final class SystemAppTask implements Runnable
                 return;
             }
             default: {
-                final int default_MODE3 = SystemAppActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(systemAppActivity, "");
                 final View recyclerView4 = systemAppActivity.recyclerView;
                 if (recyclerView4 != null) {
@@ -141,12 +138,11 @@ public final class SystemAppTask implements Runnable
                 return;
             }
             case 0: {
-                final int default_MODE4 = SystemAppActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(systemAppActivity, "");
                 systemAppActivity.runOnUiThread(new SystemAppTask(systemAppActivity, 1));
                 final ArrayList tempList = systemAppActivity.tempList;
                 tempList.clear();
-                final ArrayList<AppInfo2> list = new ArrayList<AppInfo2>();
+                final ArrayList<AppInfo> list = new ArrayList<AppInfo>();
                 final Intent intent = new Intent("android.intent.action.MAIN", null);
                 intent.addCategory("android.intent.category.LAUNCHER");
                 intent.setFlags(270532608);
@@ -184,7 +180,7 @@ public final class SystemAppTask implements Runnable
                             e.printStackTrace();
                             applicationIcon = DrawableLoader.load(systemAppActivity, R.mipmap.ic_launcher);
                         }
-                        list.add(new AppInfo2(packageName, string, firstInstallTime, length, versionName, applicationIcon));
+                        list.add(new AppInfo(packageName, string, firstInstallTime, length, versionName, applicationIcon));
                     }
                 }
                 tempList.addAll(list);
@@ -193,7 +189,7 @@ public final class SystemAppTask implements Runnable
                     if (j == 0) {
                         installedApps2.add(tempList.get(j));
                     }
-                    else if (!Intrinsics.areEqual(((AppInfo2)tempList.get(j - 1)).packageName, ((AppInfo2)tempList.get(j)).packageName)) {
+                    else if (!Intrinsics.areEqual(((AppInfo)tempList.get(j - 1)).packageName, ((AppInfo)tempList.get(j)).packageName)) {
                         installedApps2.add(tempList.get(j));
                     }
                 }

@@ -123,7 +123,7 @@ public final class UninstallClickListener implements View.OnClickListener {
                 // Uninstalling always begins at the first selected app, whichever branch runs. An
                 // empty selectedApps makes get(0) throw IndexOutOfBoundsException.
                 this$03.selectedIndex = 0;
-                ArrayList<AppInfo2> arrayList = this$03.selectedApps;
+                ArrayList<AppInfo> arrayList = this$03.selectedApps;
                 if (arrayList.size() > 1) {
                     String str = arrayList.get(this$03.selectedIndex).packageName;
                     Intrinsics.checkNotNullExpressionValue(str, "selectedImageList[uninstalllCount].app_package");
@@ -150,7 +150,7 @@ public final class UninstallClickListener implements View.OnClickListener {
                         }
                         ++index;
                     }
-                    ArrayList<AppInfo2> arrayList2 = this$04.selectedApps;
+                    ArrayList<AppInfo> arrayList2 = this$04.selectedApps;
                     // Cleared and refilled from installedApps, so earlier selections are not added
                     // twice and the order follows installedApps.
                     arrayList2.clear();
@@ -205,61 +205,61 @@ public final class UninstallClickListener implements View.OnClickListener {
                 if (packageName != null) {
                     switch (packageName) {
                         case "rbNameAsc": {
-                            List<AppInfo2> copy = CollectionUtils.sortedCopy(this$05.installedApps, new ComparatorByKey(11));
+                            List<AppInfo> copy = CollectionUtils.sortedCopy(this$05.installedApps, new ComparatorByKey(11));
                             // In every case the adapter receives a new ArrayList built from the
                             // sorted result.
                             ArrayList list=new ArrayList();
                             list.addAll((Collection<?>)copy);
-                            AppListAdapter appAdapter = this$05.appAdapter;
+                            UninstallAppAdapter appAdapter = this$05.appAdapter;
                             Intrinsics.checkNotNull(appAdapter);
                             appAdapter.setData(list);
                             break;
                         }
                         case "rbInstalllAsc": {
                             this$05.packageName = "rbInstalllAsc";
-                            List<AppInfo2> copy2 = CollectionUtils.sortedCopy(this$05.installedApps, new ComparatorByKey(13));
+                            List<AppInfo> copy2 = CollectionUtils.sortedCopy(this$05.installedApps, new ComparatorByKey(13));
                             ArrayList list2=new ArrayList();
                             list2.addAll((Collection<?>)copy2);
-                            AppListAdapter appAdapter2 = this$05.appAdapter;
+                            UninstallAppAdapter appAdapter2 = this$05.appAdapter;
                             Intrinsics.checkNotNull(appAdapter2);
                             appAdapter2.setData(list2);
                             break;
                         }
                         case "rbInstalllDesc": {
                             this$05.packageName = "rbInstalllDesc";
-                            List<AppInfo2> list3 = CollectionUtils.toList((Iterable<? extends AppInfo2>)CollectionUtils.sortedCopy(this$05.installedApps, new ComparatorByKey(14)));
+                            List<AppInfo> list3 = CollectionUtils.toList((Iterable<? extends AppInfo>)CollectionUtils.sortedCopy(this$05.installedApps, new ComparatorByKey(14)));
                             ArrayList list4=new ArrayList();
                             list4.addAll((Collection<?>)list3);
-                            AppListAdapter appAdapter3 = this$05.appAdapter;
+                            UninstallAppAdapter appAdapter3 = this$05.appAdapter;
                             Intrinsics.checkNotNull(appAdapter3);
                             appAdapter3.setData(list4);
                             break;
                         }
                         case "rbNameDesc": {
-                            List<AppInfo2> list5 = CollectionUtils.toList((Iterable<? extends AppInfo2>)CollectionUtils.sortedCopy(this$05.installedApps, new ComparatorByKey(12)));
+                            List<AppInfo> list5 = CollectionUtils.toList((Iterable<? extends AppInfo>)CollectionUtils.sortedCopy(this$05.installedApps, new ComparatorByKey(12)));
                             ArrayList list6=new ArrayList();
                             list6.addAll((Collection<?>)list5);
-                            AppListAdapter appAdapter4 = this$05.appAdapter;
+                            UninstallAppAdapter appAdapter4 = this$05.appAdapter;
                             Intrinsics.checkNotNull(appAdapter4);
                             appAdapter4.setData(list6);
                             break;
                         }
                         case "rbSizeAsc": {
                             this$05.packageName = "rbSizeAsc";
-                            List<AppInfo2> copy3 = CollectionUtils.sortedCopy(this$05.installedApps, new ComparatorByKey(15));
+                            List<AppInfo> copy3 = CollectionUtils.sortedCopy(this$05.installedApps, new ComparatorByKey(15));
                             ArrayList list7=new ArrayList();
                             list7.addAll((Collection<?>)copy3);
-                            AppListAdapter appAdapter5 = this$05.appAdapter;
+                            UninstallAppAdapter appAdapter5 = this$05.appAdapter;
                             Intrinsics.checkNotNull(appAdapter5);
                             appAdapter5.setData(list7);
                             break;
                         }
                         case "rbSizeDesc": {
                             this$05.packageName = "rbSizeDesc";
-                            List<AppInfo2> list8 = CollectionUtils.toList((Iterable<? extends AppInfo2>)CollectionUtils.sortedCopy(this$05.installedApps, new ComparatorByKey(16)));
+                            List<AppInfo> list8 = CollectionUtils.toList((Iterable<? extends AppInfo>)CollectionUtils.sortedCopy(this$05.installedApps, new ComparatorByKey(16)));
                             ArrayList list9=new ArrayList();
                             list9.addAll((Collection<?>)list8);
-                            AppListAdapter appAdapter6 = this$05.appAdapter;
+                            UninstallAppAdapter appAdapter6 = this$05.appAdapter;
                             Intrinsics.checkNotNull(appAdapter6);
                             appAdapter6.setData(list9);
                             break;

@@ -41,7 +41,7 @@ public final class UninstalledAppTask implements Runnable {
                     for (int i = 0; i < size; i++) {
                         // A null entry throws here, before it is added to installedApps.
                         this.activity.emptyList.get(i).getClass();
-                        this.activity.installedApps.add((AppInfo2) this.activity.emptyList.get(i));
+                        this.activity.installedApps.add((AppInfo) this.activity.emptyList.get(i));
                     }
                     // Posted only after every entry is copied, so the list step sees the full
                     // installedApps.
@@ -79,7 +79,7 @@ public final class UninstalledAppTask implements Runnable {
                     }
                     // Each run creates a new adapter over installedApps itself. The sorted copies
                     // below reach it through h().
-                    this.activity.appAdapter = new AppListAdapter(this.activity, this.activity.installedApps, new ActivityCallback(this.activity));
+                    this.activity.appAdapter = new UninstallAppAdapter(this.activity, this.activity.installedApps, new ActivityCallback(this.activity));
                     RecyclerView rv = activity.recyclerView;
                     if (rv != null) {
                         rv.setLayoutManager(new GridLayoutManager(this.activity, 3));
@@ -100,57 +100,57 @@ public final class UninstalledAppTask implements Runnable {
                     // sorted list through reversed. A key that matches nothing leaves the adapter in
                     // load order.
                     if (StringsKt.equals(sortType, "rbNameAsc", false)) {
-                        List<AppInfo2> list = CollectionsKt.sortedWith(this.activity.installedApps, new ComparatorByKey(5));
+                        List<AppInfo> list = CollectionsKt.sortedWith(this.activity.installedApps, new ComparatorByKey(5));
                         // The sorted result is copied into a fresh ArrayList before it goes to the
                         // adapter.
-                        ArrayList<AppInfo2> list2 = new ArrayList<>();
+                        ArrayList<AppInfo> list2 = new ArrayList<>();
                         list2.addAll(list);
-                        AppListAdapter adapter = this.activity.appAdapter;
+                        UninstallAppAdapter adapter = this.activity.appAdapter;
                         Intrinsics.checkNotNull(adapter);
                         adapter.updateList(list2);
                         return;
                     }
                     if (StringsKt.equals(sortType, "rbNameDesc", false)) {
-                        List<AppInfo2> list = CollectionsKt.reversed(CollectionsKt.sortedWith(this.activity.installedApps, new ComparatorByKey(6)));
-                        ArrayList<AppInfo2> list2 = new ArrayList<>();
+                        List<AppInfo> list = CollectionsKt.reversed(CollectionsKt.sortedWith(this.activity.installedApps, new ComparatorByKey(6)));
+                        ArrayList<AppInfo> list2 = new ArrayList<>();
                         list2.addAll(list);
-                        AppListAdapter adapter = this.activity.appAdapter;
+                        UninstallAppAdapter adapter = this.activity.appAdapter;
                         Intrinsics.checkNotNull(adapter);
                         adapter.updateList(list2);
                         return;
                     }
                     if (StringsKt.equals(sortType, "rbInstalllAsc", false)) {
-                        List<AppInfo2> list = CollectionsKt.sortedWith(this.activity.installedApps, new ComparatorByKey(7));
-                        ArrayList<AppInfo2> list2 = new ArrayList<>();
+                        List<AppInfo> list = CollectionsKt.sortedWith(this.activity.installedApps, new ComparatorByKey(7));
+                        ArrayList<AppInfo> list2 = new ArrayList<>();
                         list2.addAll(list);
-                        AppListAdapter adapter = this.activity.appAdapter;
+                        UninstallAppAdapter adapter = this.activity.appAdapter;
                         Intrinsics.checkNotNull(adapter);
                         adapter.updateList(list2);
                         return;
                     }
                     if (StringsKt.equals(sortType, "rbInstalllDesc", false)) {
-                        List<AppInfo2> list = CollectionsKt.reversed(CollectionsKt.sortedWith(this.activity.installedApps, new ComparatorByKey(8)));
-                        ArrayList<AppInfo2> list2 = new ArrayList<>();
+                        List<AppInfo> list = CollectionsKt.reversed(CollectionsKt.sortedWith(this.activity.installedApps, new ComparatorByKey(8)));
+                        ArrayList<AppInfo> list2 = new ArrayList<>();
                         list2.addAll(list);
-                        AppListAdapter adapter = this.activity.appAdapter;
+                        UninstallAppAdapter adapter = this.activity.appAdapter;
                         Intrinsics.checkNotNull(adapter);
                         adapter.updateList(list2);
                         return;
                     }
                     if (StringsKt.equals(sortType, "rbSizeAsc", false)) {
-                        List<AppInfo2> list = CollectionsKt.sortedWith(this.activity.installedApps, new ComparatorByKey(9));
-                        ArrayList<AppInfo2> list2 = new ArrayList<>();
+                        List<AppInfo> list = CollectionsKt.sortedWith(this.activity.installedApps, new ComparatorByKey(9));
+                        ArrayList<AppInfo> list2 = new ArrayList<>();
                         list2.addAll(list);
-                        AppListAdapter adapter = this.activity.appAdapter;
+                        UninstallAppAdapter adapter = this.activity.appAdapter;
                         Intrinsics.checkNotNull(adapter);
                         adapter.updateList(list2);
                         return;
                     }
                     if (StringsKt.equals(sortType, "rbSizeDesc", false)) {
-                        List<AppInfo2> list = CollectionsKt.reversed(CollectionsKt.sortedWith(this.activity.installedApps, new ComparatorByKey(10)));
-                        ArrayList<AppInfo2> list2 = new ArrayList<>();
+                        List<AppInfo> list = CollectionsKt.reversed(CollectionsKt.sortedWith(this.activity.installedApps, new ComparatorByKey(10)));
+                        ArrayList<AppInfo> list2 = new ArrayList<>();
                         list2.addAll(list);
-                        AppListAdapter adapter = this.activity.appAdapter;
+                        UninstallAppAdapter adapter = this.activity.appAdapter;
                         Intrinsics.checkNotNull(adapter);
                         adapter.updateList(list2);
                         return;

@@ -29,13 +29,13 @@ public final class UsageAdapter extends BaseListAdapter {
     /**
      * Backing list for variant 0 and the menu variant; setItems replaces it by reference.
      */
-    public ArrayList<AppInfo> apps;
+    public ArrayList<AppUsageInfo> apps;
     public final Context context;
     public List extraItems;
     /**
      * Backing list only for variant 1; the other variants leave it empty.
      */
-    public ArrayList<AppInfo> filteredApps;
+    public ArrayList<AppUsageInfo> filteredApps;
     /**
      * Denominator for every row's progress bar; it must be non-zero before rows are bound, or the
      * long division throws ArithmeticException.
@@ -71,7 +71,7 @@ public final class UsageAdapter extends BaseListAdapter {
                 ListAppViewHolder holder = (ListAppViewHolder) viewHolder;
                 // getItem returns null past the end of the list; checkNotNull turns that into a
                 // NullPointerException instead of a blank row.
-                AppInfo app = getItem(i);
+                AppUsageInfo app = getItem(i);
                 Intrinsics.checkNotNull(app);
                 // Whole percent of total usage, truncated: 30000 of 120000 gives 25, and 1 of 3
                 // gives 33. Both operands are long, so the multiply is done in long before the
@@ -104,8 +104,8 @@ public final class UsageAdapter extends BaseListAdapter {
                 return;
             }
             case 1: {
-                AppViewHolder appViewHolder = (AppViewHolder) viewHolder;
-                AppInfo app2 = getItem(i);
+                UsageViewHolder appViewHolder = (UsageViewHolder) viewHolder;
+                AppUsageInfo app2 = getItem(i);
                 Intrinsics.checkNotNull(app2);
                 int progress2 = this.totalUsage == 0 ? 0 : (int) (app2.usageTime * 100 / this.totalUsage);
                 appViewHolder.progressBar.setProgress(progress2);
@@ -127,7 +127,7 @@ public final class UsageAdapter extends BaseListAdapter {
             }
             default: {
                 MenuAppViewHolder menuHolder = (MenuAppViewHolder) viewHolder;
-                AppInfo app3 = getItem(i);
+                AppUsageInfo app3 = getItem(i);
                 Intrinsics.checkNotNull(app3);
                 int progress3 = this.totalUsage == 0 ? 0 : (int) (app3.usageTime * 100 / this.totalUsage);
                 menuHolder.progressBar.setProgress(progress3);
@@ -165,7 +165,7 @@ public final class UsageAdapter extends BaseListAdapter {
                 Intrinsics.checkNotNullParameter(recyclerView, "viewGroup");
                 View itemView2 = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_app_usage, recyclerView, false);
                 Intrinsics.checkNotNullExpressionValue(itemView2, "itemView");
-                return new AppViewHolder(itemView2);
+                return new UsageViewHolder(itemView2);
             }
             default: {
                 Intrinsics.checkNotNullParameter(recyclerView, "viewGroup");
@@ -180,18 +180,18 @@ public final class UsageAdapter extends BaseListAdapter {
      * Returns null when i is at or past the end of the variant's list. A negative i still throws
      * from ArrayList.get, and variants 1 and 2 throw if their list is null.
      */
-    public final AppInfo getItem(int i) {
-        AppInfo item = null;
+    public final AppUsageInfo getItem(int i) {
+        AppUsageInfo item = null;
         switch (this.variant) {
             case 0:
-                return this.apps.size() > i ? (AppInfo) this.apps.get(i) : item;
+                return this.apps.size() > i ? (AppUsageInfo) this.apps.get(i) : item;
             case 1: {
                 ArrayList arrayList = this.filteredApps;
                 Intrinsics.checkNotNull(arrayList);
                 if (arrayList.size() > i) {
                     ArrayList arrayList2 = this.filteredApps;
                     Intrinsics.checkNotNull(arrayList2);
-                    item = (AppInfo) arrayList2.get(i);
+                    item = (AppUsageInfo) arrayList2.get(i);
                 }
                 return item;
             }
@@ -201,7 +201,7 @@ public final class UsageAdapter extends BaseListAdapter {
                 if (arrayList3.size() > i) {
                     ArrayList arrayList4 = this.apps;
                     Intrinsics.checkNotNull(arrayList4);
-                    item = (AppInfo) arrayList4.get(i);
+                    item = (AppUsageInfo) arrayList4.get(i);
                 }
                 return item;
             }

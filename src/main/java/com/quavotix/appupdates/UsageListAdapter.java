@@ -69,7 +69,7 @@ public final class UsageListAdapter extends BaseListAdapter {
             }
             case 0: {
                 View itemView = ((LayoutInflater) inflaterOrLoader).inflate(R.layout.app_data_usage_item, parent, false);
-                return new AppViewHolder2(itemView);
+                return new DataUsageViewHolder(itemView);
             }
             default: {
                 View v = LayoutInflater.from(parent.getContext())
@@ -136,7 +136,7 @@ public final class UsageListAdapter extends BaseListAdapter {
             }
 
             case 0: {
-                AppViewHolder2 viewHolder = (AppViewHolder2) holder;
+                DataUsageViewHolder viewHolder = (DataUsageViewHolder) holder;
                 AppUsageModel item = (AppUsageModel) items.get(position);
 
                 try {

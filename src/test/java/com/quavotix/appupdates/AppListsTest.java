@@ -47,9 +47,9 @@ public class AppListsTest {
     }
 
     /** The names of the listed apps this test installed (the app itself is listed too). */
-    private static List<String> names(List<AppInfo2> apps) {
+    private static List<String> names(List<AppInfo> apps) {
         List<String> names = new ArrayList<>();
-        for (AppInfo2 app : apps) {
+        for (AppInfo app : apps) {
             if (!app.packageName.equals(TestDevice.app().getPackageName())) {
                 names.add(app.appName);
             }

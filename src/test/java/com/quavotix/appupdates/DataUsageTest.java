@@ -135,7 +135,7 @@ public class DataUsageTest {
         shadowOf(TestDevice.app().getPackageManager()).setPackagesForUid(10050, "com.example.chat");
         shadowOf(TestDevice.app().getPackageManager()).setPackagesForUid(10060, "com.example.game");
         long now = System.currentTimeMillis();
-        long yesterday = ContextOwner.startOfToday() - HOUR;
+        long yesterday = TodayUsageFragment.startOfToday() - HOUR;
         traffic.clear();
         traffic.add(new long[]{ConnectivityManager.TYPE_MOBILE, 10050, MB, 3 * MB, now - 1});
         traffic.add(new long[]{ConnectivityManager.TYPE_MOBILE, 10060, 0, MB, now - 1});
@@ -217,7 +217,7 @@ public class DataUsageTest {
 
     @Test
     public void aRowShowsTheAppsDataAndScreenTime() {
-        long today = ContextOwner.startOfToday() + 1;
+        long today = TodayUsageFragment.startOfToday() + 1;
         shadowOf(TestDevice.app().getSystemService(UsageStatsManager.class)).addUsageStats(UsageStatsManager.INTERVAL_DAILY,
                 ShadowUsageStatsManager.UsageStatsBuilder.newBuilder().setPackageName("com.example.chat").setFirstTimeStamp(today)
                         .setLastTimeStamp(Math.max(System.currentTimeMillis(), today + 1)).setTotalTimeInForeground(90 * 60 * 1000).build());

@@ -46,7 +46,7 @@ public class UsageTest {
         TestDevice.install("com.example.chat", "Chat", 1000, 10, false);
         TestDevice.install("com.example.game", "Game", 1000, 10, false);
         TestDevice.install("com.android.clock", "Clock", 1000, 10, true);
-        long today = ContextOwner.startOfToday() + 1;
+        long today = TodayUsageFragment.startOfToday() + 1;
         long now = Math.max(System.currentTimeMillis(), today + 1);
         long yesterday = today - 24 * HOUR;
         used("com.example.chat", today, now, 2 * HOUR, today);
@@ -74,8 +74,8 @@ public class UsageTest {
                         .setLastTimeStamp(last).setTotalTimeInForeground(foreground).setLastTimeUsed(lastUsed).build());
     }
 
-    private TodayUsageFragment2 page(int index) {
-        return (TodayUsageFragment2) usage.pagerAdapter.getItem(index);
+    private UsageFragment page(int index) {
+        return (UsageFragment) usage.pagerAdapter.getItem(index);
     }
 
     /** Visits each tab, as the user does, until its list has loaded, and comes back to Today. */
@@ -86,10 +86,10 @@ public class UsageTest {
         }
     }
 
-    private static List<String> names(TodayUsageFragment2 page) {
-        List<AppInfo> apps = page.adapter.variant == 1 ? page.adapter.filteredApps : page.adapter.apps;
+    private static List<String> names(UsageFragment page) {
+        List<AppUsageInfo> apps = page.adapter.variant == 1 ? page.adapter.filteredApps : page.adapter.apps;
         List<String> names = new ArrayList<>();
-        for (AppInfo app : apps) {
+        for (AppUsageInfo app : apps) {
             names.add(app.appName);
         }
         return names;

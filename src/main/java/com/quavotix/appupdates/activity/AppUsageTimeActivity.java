@@ -13,12 +13,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.quavotix.appupdates.R;
-import com.quavotix.appupdates.TodayUsageFragment;
+import com.quavotix.appupdates.YesterdayUsageFragment;
 import com.quavotix.appupdates.AppUpdateBaseActivity;
-import com.quavotix.appupdates.ContextOwner;
+import com.quavotix.appupdates.TodayUsageFragment;
 import com.quavotix.appupdates.AppUsageTimeClickListener;
 import com.quavotix.appupdates.TabPageChangeListener;
-import com.quavotix.appupdates.TodayUsageFragment2;
+import com.quavotix.appupdates.UsageFragment;
 import com.quavotix.appupdates.DashBoardPagerAdapter;
 
 import java.util.ArrayList;
@@ -98,15 +98,15 @@ public final class AppUsageTimeActivity extends AppUpdateBaseActivity {
     // The order of addFragment calls fixes the page indices that selectTodayTab,
     // selectYesterdayTab and selectWeeklyTab jump to. Reordering them breaks the tab-to-page
     // mapping.
-    this.pagerAdapter.addFragment(new ContextOwner(), "Page 1");
+    this.pagerAdapter.addFragment(new TodayUsageFragment(), "Page 1");
     DashBoardPagerAdapter adapter = this.pagerAdapter;
     if (adapter != null) {
-      adapter.addFragment(new TodayUsageFragment(), "Page 2");
+      adapter.addFragment(new YesterdayUsageFragment(), "Page 2");
     }
 
     adapter = this.pagerAdapter;
     if (adapter != null) {
-      adapter.addFragment(new TodayUsageFragment2(), "Page 3");
+      adapter.addFragment(new UsageFragment(), "Page 3");
     }
 
     pager = this.viewPager;

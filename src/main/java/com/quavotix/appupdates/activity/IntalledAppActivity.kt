@@ -19,8 +19,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.material.card.MaterialCardView
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.quavotix.appupdates.AppInfo2
-import com.quavotix.appupdates.AppListAdapter2
+import com.quavotix.appupdates.AppInfo
+import com.quavotix.appupdates.AppListAdapter
 import com.quavotix.appupdates.AppUpdateBaseActivity
 import com.quavotix.appupdates.InstalledAppClickListener
 import com.quavotix.appupdates.InstalledAppTask
@@ -39,14 +39,14 @@ import java.util.concurrent.Executors
 
 class IntalledAppActivity : AppUpdateBaseActivity(), Task {
     @JvmField
-    var adapter: AppListAdapter2? = null
+    var adapter: AppListAdapter? = null
     @JvmField
     var backPressed = false
 
     @JvmField
     val pendingList = ArrayList<Any>()
     @JvmField
-    val installApkList = ArrayList<AppInfo2>()
+    val installApkList = ArrayList<AppInfo>()
 
     var closeButton: ImageView? = null
     var searchButton: ImageView? = null
@@ -68,9 +68,9 @@ class IntalledAppActivity : AppUpdateBaseActivity(), Task {
     var toolBarLayout: RelativeLayout? = null
     var searchLayout: RelativeLayout? = null
     @JvmField
-    val sortedList: ArrayList<AppInfo2> = arrayListOf()
+    val sortedList: ArrayList<AppInfo> = arrayListOf()
     @JvmField
-    val filteredList: ArrayList<AppInfo2> = ArrayList()
+    val filteredList: ArrayList<AppInfo> = ArrayList()
 
     /**
      * The base context starts in English. onResume then reapplies the saved language.
@@ -86,7 +86,6 @@ class IntalledAppActivity : AppUpdateBaseActivity(), Task {
 
     companion object {
         const val DEFAULT_POSITION: Int = 0
-        const val staticState = 0
     }
 
 

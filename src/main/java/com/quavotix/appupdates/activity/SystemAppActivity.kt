@@ -32,8 +32,8 @@ import com.quavotix.appupdates.ads.NativeAds
 import com.quavotix.appupdates.ads.NativeType
 import com.quavotix.appupdates.helper.LocaleHelper
 import com.quavotix.appupdates.Task
-import com.quavotix.appupdates.AppListAdapter2
-import com.quavotix.appupdates.AppInfo2
+import com.quavotix.appupdates.AppListAdapter
+import com.quavotix.appupdates.AppInfo
 import com.quavotix.appupdates.open.Myapplication
 
 import java.util.concurrent.Executors
@@ -45,12 +45,12 @@ class SystemAppActivity : AppUpdateBaseActivity(), Task {
     }
 
     @JvmField
-    val tempList = arrayListOf<AppInfo2>()
+    val tempList = arrayListOf<AppInfo>()
     @JvmField
-    val installedApps = arrayListOf<AppInfo2>()
+    val installedApps = arrayListOf<AppInfo>()
     @JvmField
-    val filteredList = arrayListOf<AppInfo2>()
-    lateinit var adapter: AppListAdapter2
+    val filteredList = arrayListOf<AppInfo>()
+    lateinit var adapter: AppListAdapter
 
     @JvmField
     var progressBar: RelativeLayout? = null

@@ -17,8 +17,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.quavotix.appupdates.AppInfo2;
-import com.quavotix.appupdates.AppListAdapter;
+import com.quavotix.appupdates.AppInfo;
+import com.quavotix.appupdates.UninstallAppAdapter;
 import com.quavotix.appupdates.BaseListAdapter;
 import com.quavotix.appupdates.AppUpdateBaseActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -37,8 +37,8 @@ import java.util.concurrent.Executors;
  */
 public final class UnintalledAppActivity extends AppUpdateBaseActivity {
 
-    public ArrayList<AppInfo2> installedApps;
-    public AppListAdapter appAdapter;
+    public ArrayList<AppInfo> installedApps;
+    public UninstallAppAdapter appAdapter;
     public final ArrayList emptyList=new ArrayList<>();
     public ImageView deleteButton;
     public ImageView sortButton;
@@ -149,7 +149,7 @@ public final class UnintalledAppActivity extends AppUpdateBaseActivity {
             if (result == RESULT_OK) {
                 if (this.installedApps.size() > 0) {
                     this.installedApps.remove(selectedImageList.get(selectedIndex));
-                    AppListAdapter arrayAdapter = this.appAdapter;
+                    UninstallAppAdapter arrayAdapter = this.appAdapter;
                     Intrinsics.checkNotNull(arrayAdapter);
                     arrayAdapter.updateList(this.installedApps);
                     View btnDelete = this.deleteButton;
@@ -164,7 +164,7 @@ public final class UnintalledAppActivity extends AppUpdateBaseActivity {
             // reaches 3 the selection is reset.
             this.selectedIndex++;
             if (this.selectedIndex < selectedImageList.size()) {
-                String packageName = ((AppInfo2) selectedImageList.get(this.selectedIndex)).packageName;
+                String packageName = ((AppInfo) selectedImageList.get(this.selectedIndex)).packageName;
                 Intrinsics.checkNotNullExpressionValue(packageName, "selectedImageList[uninstalllCount].app_package");
                 uninstallPackage(packageName);
                 return;
@@ -180,8 +180,8 @@ public final class UnintalledAppActivity extends AppUpdateBaseActivity {
     public final void resetSelection() {
         int size = this.installedApps.size();
         for (int i = 0; i < size; i++) {
-            if (((AppInfo2) this.installedApps.get(i)).selected) {
-                ((AppInfo2) this.installedApps.get(i)).selected = false;
+            if (((AppInfo) this.installedApps.get(i)).selected) {
+                ((AppInfo) this.installedApps.get(i)).selected = false;
             }
         }
         this.selectedApps.clear();

@@ -8,20 +8,20 @@ import android.view.View;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.quavotix.appupdates.activity.AppDetailsActivity;
 
-public final class ItemClickListener3 implements View.OnClickListener {
+public final class UninstallItemClickListener implements View.OnClickListener {
 
     /**
      * Kind 0 opens the details screen; any other kind toggles the row's selection.
      */
     public final int kind;
     public final int position;
-    public final AppListAdapter owner;
+    public final UninstallAppAdapter owner;
 
 
     @Override
     public final void onClick(View view) {
         int kind = this.kind;
-        AppListAdapter appListAdapter = owner;
+        UninstallAppAdapter appListAdapter = owner;
         // The index is fixed when the listener is made; if the list changes before the click, it
         // may name another item.
         int index = position;
@@ -33,21 +33,21 @@ public final class ItemClickListener3 implements View.OnClickListener {
                 activity.getSharedPreferences("shared_first_time", Context.MODE_PRIVATE);
                 Intent intent = new Intent(activity, AppDetailsActivity.class);
                 // The details screen receives the package name under the extra key "packagename".
-                intent.putExtra("packagename", ((AppInfo2) appListAdapter.items.get(index)).packageName);
+                intent.putExtra("packagename", ((AppInfo) appListAdapter.items.get(index)).packageName);
                 activity.startActivity(intent);
                 return;
             default:
-                if (((AppInfo2) appListAdapter.items.get(index)).selected) {
-                    ((AppInfo2) appListAdapter.items.get(index)).selected = false;
+                if (((AppInfo) appListAdapter.items.get(index)).selected) {
+                    ((AppInfo) appListAdapter.items.get(index)).selected = false;
                 } else {
-                    ((AppInfo2) appListAdapter.items.get(index)).selected = true;
+                    ((AppInfo) appListAdapter.items.get(index)).selected = true;
                 }
                 // Notifies every observer, so the whole list rebinds, not just this row.
                 appListAdapter.observable.notifyChanged();
         }
     }
 
-    public ItemClickListener3(AppListAdapter adapter, int position, int kind) {
+    public UninstallItemClickListener(UninstallAppAdapter adapter, int position, int kind) {
         this.kind = kind;
         this.owner = adapter;
         this.position = position;

@@ -19,7 +19,8 @@ import java.util.concurrent.Executors;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public class TodayUsageFragment2 extends Fragment implements UsageDataListener {
+/** A page of the usage time screen; this base shows the last seven days, the Weekly page. */
+public class UsageFragment extends Fragment implements UsageDataListener {
 
     public UsageAdapter adapter;
     public RecyclerView recyclerView;
@@ -186,8 +187,8 @@ public class TodayUsageFragment2 extends Fragment implements UsageDataListener {
         View view = inflater.inflate(R.layout.fragment_today_usage, group, false);
         Context ctx = this.getContext();
         if (ctx != null) {
-            // Mode 0 is Context.MODE_PRIVATE. Without a Context, settingsPrefs is null and
-            // onUsageDataLoaded gets a null sort type.
+            // Without a Context, settingsPrefs is null and onUsageDataLoaded gets a null sort
+            // type.
             this.settingsPrefs = ctx.getSharedPreferences("SettingScreen", Context.MODE_PRIVATE);
         } else {
             this.settingsPrefs = null;

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Looks up each row view once, so binding a row needs no further findViewById calls.
  */
-public final class AppViewHolder extends RecyclerView.ViewHolder {
+public final class UsageViewHolder extends RecyclerView.ViewHolder {
 
     public final RelativeLayout parentView;
     public final TextView appNameView;
@@ -24,7 +24,7 @@ public final class AppViewHolder extends RecyclerView.ViewHolder {
     public final TextView dataUsedView;
     public final ProgressBar progressBar;
 
-    public AppViewHolder(View itemView) {
+    public UsageViewHolder(View itemView) {
         super(itemView);
         // Each lookup is checked for null. If the row layout is missing any of these ids,
         // construction fails immediately instead of failing later during binding.

@@ -11,13 +11,13 @@ import com.skydoves.progressview.ProgressView;
 /**
  * Caches the row's views once per holder so binding does not search the view tree again.
  */
-public final class AppViewHolder2 extends RecyclerView.ViewHolder {
+public final class DataUsageViewHolder extends RecyclerView.ViewHolder {
     public final RoundedImageView appIcon;
     public final TextView appName;
     public final TextView dataUsage;
     public final ProgressView progressView;
 
-    public AppViewHolder2(View view) {
+    public DataUsageViewHolder(View view) {
         super(view);
         // Each id must exist in the inflated layout, or the matching field is null.
         this.appIcon = (RoundedImageView) view.findViewById(R.id.app_icon);

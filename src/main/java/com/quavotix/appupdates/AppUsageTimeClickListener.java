@@ -51,15 +51,15 @@ public final class AppUsageTimeClickListener implements View.OnClickListener {
     private void showSortDialog() {
         View dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_sort_usage, null);
         RadioGroup radioGroup = dialogView.findViewById(R.id.radioGroup);
-        activity.currentTitle = activity.prefs.getString("usageSortType", "rbUsageTime");
-        radioGroup.check(activity.getResources().getIdentifier(activity.currentTitle, "id", activity.getPackageName()));
+        activity.selectedSort = activity.prefs.getString("usageSortType", "rbUsageTime");
+        radioGroup.check(activity.getResources().getIdentifier(activity.selectedSort, "id", activity.getPackageName()));
         radioGroup.setOnCheckedChangeListener(new SortOrderListener(activity, 0));
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setView(dialogView);
         activity.sortSelector = builder.create();
         dialogView.findViewById(R.id.buttonCancel).setOnClickListener(v -> activity.sortSelector.dismiss());
         dialogView.findViewById(R.id.buttonOk).setOnClickListener(v -> {
-            activity.prefs.edit().putString("usageSortType", activity.currentTitle).apply();
+            activity.prefs.edit().putString("usageSortType", activity.selectedSort).apply();
             activity.sortSelector.dismiss();
             for (int i = 0; i < activity.pagerAdapter.getCount(); i++) {
                 Fragment page = activity.pagerAdapter.getItem(i);

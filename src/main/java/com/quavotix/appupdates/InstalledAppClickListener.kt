@@ -115,15 +115,15 @@ class InstalledAppClickListener(val activity: IntalledAppActivity, val actionId:
                     )
 
                     builder.setView(inflatedView)
-                    // Cancel and OK both dismiss through appSortHelper, so it must hold this
+                    // Cancel and OK both dismiss through sortDialog, so it must hold this
                     // dialog before show() is called.
-                    activity.appSortHelper = builder.create()
+                    activity.sortDialog = builder.create()
                     val colorDrawable = ColorDrawable(Color.TRANSPARENT)
                     // The transparent inset leaves a 40 px margin on every side around the dialog
                     // layout.
                     val insetDrawable = InsetDrawable(colorDrawable, 40)
-                    activity.appSortHelper!!.window!!.setBackgroundDrawable(insetDrawable)
-                    activity.appSortHelper!!.show()
+                    activity.sortDialog!!.window!!.setBackgroundDrawable(insetDrawable)
+                    activity.sortDialog!!.show()
                 }
             }
 
@@ -143,7 +143,7 @@ class InstalledAppClickListener(val activity: IntalledAppActivity, val actionId:
             }
 
             5 -> { // Dialog Cancel
-                activity.appSortHelper!!.dismiss()
+                activity.sortDialog!!.dismiss()
             }
 
             else -> { // Dialog OK: apply the selected sort order
@@ -206,7 +206,7 @@ class InstalledAppClickListener(val activity: IntalledAppActivity, val actionId:
                 edit.apply()
                 // The dialog is dismissed before the list is hidden, so the progress bar is what
                 // shows once it closes.
-                activity.appSortHelper!!.dismiss()
+                activity.sortDialog!!.dismiss()
                 activity.installedAppsRecyclerView?.visibility = View.GONE
                 activity.sortingProgressBar?.visibility = View.VISIBLE
                 // The list stays hidden for 3000 ms before InstalledAppTask runs on the main

@@ -12,6 +12,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Runs one step of the installed-app screen chosen by action: 0 loads in the background, 1 shows
@@ -134,7 +136,7 @@ public final class InstalledAppTask implements Runnable {
                 }
                 // Launched after binding on a background dispatcher, whether or not any sort type
                 // matched.
-                KotlinSupport.launch(CoroutineScopes.create(DispatcherHolder.background), null, new AppSortCoroutine(intalledAppActivity, null), 3);
+                KotlinSupport.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), null, new AppSortCoroutine(intalledAppActivity, null), 3);
                 return;
             default:
                 // Reached for every action other than 0, 1 and 2.

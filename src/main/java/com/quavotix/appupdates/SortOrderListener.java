@@ -30,17 +30,17 @@ public final class SortOrderListener implements RadioGroup.OnCheckedChangeListen
                 AppUsageTimeActivity usageActivity = (AppUsageTimeActivity) this.host;
                 NullChecks.checkParameter("this$0", usageActivity);
                 if (i == R.id.rbUsageTime) {
-                    usageActivity.currentTitle = "rbUsageTime";
+                    usageActivity.selectedSort = "rbUsageTime";
                     return;
                 } else if (i == R.id.rbLastUsage) {
-                    usageActivity.currentTitle = "rbLastUsage";
+                    usageActivity.selectedSort = "rbLastUsage";
                     return;
                 } else {
                     if (i == R.id.rbFrequency) {
-                        usageActivity.currentTitle = "rbFrequency";
+                        usageActivity.selectedSort = "rbFrequency";
                         return;
                     }
-                    // Any other button id leaves currentTitle unchanged.
+                    // Any other button id leaves selectedSort unchanged.
                     return;
                 }
             // Screen 1 stores the button's id name itself as the sort key, so R.id.rbNameAsc
@@ -93,34 +93,34 @@ public final class SortOrderListener implements RadioGroup.OnCheckedChangeListen
                 } else {
                     return;
                 }
-            // Screen 3 uses the same six ids as screen 1 but stores the key in currentQuery.
+            // Screen 3 uses the same six ids as screen 1 but stores the key in selectedSort.
             case 3:
                 SystemAppActivity systemActivity = (SystemAppActivity) this.host;
                 NullChecks.checkParameter("this$0", systemActivity);
                 // These ids are shared with the installed and uninstalled screens, so all three
                 // layouts must use the same R.id names.
                 if (i == R.id.rbNameAsc) {
-                    systemActivity.currentQuery = "rbNameAsc";
+                    systemActivity.selectedSort = "rbNameAsc";
                     return;
                 }
                 if (i == R.id.rbNameDesc) {
-                    systemActivity.currentQuery = "rbNameDesc";
+                    systemActivity.selectedSort = "rbNameDesc";
                     return;
                 }
                 if (i == R.id.rbInstalllAsc) {
-                    systemActivity.currentQuery = "rbInstalllAsc";
+                    systemActivity.selectedSort = "rbInstalllAsc";
                     return;
                 }
                 if (i == R.id.rbInstalllDesc) {
-                    systemActivity.currentQuery = "rbInstalllDesc";
+                    systemActivity.selectedSort = "rbInstalllDesc";
                     return;
                 }
                 if (i == R.id.rbSizeAsc) {
-                    systemActivity.currentQuery = "rbSizeAsc";
+                    systemActivity.selectedSort = "rbSizeAsc";
                     return;
                 } else {
                     if (i == R.id.rbSizeDesc) {
-                        systemActivity.currentQuery = "rbSizeDesc";
+                        systemActivity.selectedSort = "rbSizeDesc";
                         return;
                     }
                     return;
@@ -131,28 +131,27 @@ public final class SortOrderListener implements RadioGroup.OnCheckedChangeListen
                 UnintalledAppActivity uninstalledActivity = (UnintalledAppActivity) this.host;
                 NullChecks.checkParameter("this$0", uninstalledActivity);
                 if (i == R.id.rbNameAsc) {
-                    // packageName receives the sort key string, not a package name.
-                    uninstalledActivity.packageName = "rbNameAsc";
+                    uninstalledActivity.selectedSort = "rbNameAsc";
                     return;
                 }
                 if (i == R.id.rbNameDesc) {
-                    uninstalledActivity.packageName = "rbNameDesc";
+                    uninstalledActivity.selectedSort = "rbNameDesc";
                     return;
                 }
                 if (i == R.id.rbInstalllAsc) {
-                    uninstalledActivity.packageName = "rbInstalllAsc";
+                    uninstalledActivity.selectedSort = "rbInstalllAsc";
                     return;
                 }
                 if (i == R.id.rbInstalllDesc) {
-                    uninstalledActivity.packageName = "rbInstalllDesc";
+                    uninstalledActivity.selectedSort = "rbInstalllDesc";
                     return;
                 }
                 if (i == R.id.rbSizeAsc) {
-                    uninstalledActivity.packageName = "rbSizeAsc";
+                    uninstalledActivity.selectedSort = "rbSizeAsc";
                     return;
                 } else {
                     if (i == R.id.rbSizeDesc) {
-                        uninstalledActivity.packageName = "rbSizeDesc";
+                        uninstalledActivity.selectedSort = "rbSizeDesc";
                         return;
                     }
                     // An unknown id keeps the previous packageName value.

@@ -22,6 +22,9 @@ import com.quavotix.appupdates.activity.SystemAppActivity;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
 /**
  * One listener class serves several controls of SystemAppActivity. The action code fixed at
  * construction picks the behaviour: 0 goes back, 1 opens search, 2 opens the sort dialog, 3 closes
@@ -83,25 +86,25 @@ public final class SystemAppClickListener implements View.OnClickListener {
                     SharedPreferences sharedPreferences = systemAppActivity.settingsPrefs;
                     // With preferences present but no saved key, the default is "rbNameAsc". If
                     // settingsPrefs is null the value is null, no button is checked, and
-                    // currentQuery keeps whatever it held before.
+                    // selectedSort keeps whatever it held before.
                     String string = sharedPreferences != null ? sharedPreferences.getString("sortTypeSystem", "rbNameAsc") : null;
-                    if (StringChecks.equalsText(string, "rbNameAsc", false)) {
-                        systemAppActivity.currentQuery = "rbNameAsc";
+                    if (StringsKt.equals(string, "rbNameAsc", false)) {
+                        systemAppActivity.selectedSort = "rbNameAsc";
                         radioButton.setChecked(true);
-                    } else if (StringChecks.equalsText(string, "rbNameDesc", false)) {
-                        systemAppActivity.currentQuery = "rbNameDesc";
+                    } else if (StringsKt.equals(string, "rbNameDesc", false)) {
+                        systemAppActivity.selectedSort = "rbNameDesc";
                         radioButton2.setChecked(true);
-                    } else if (StringChecks.equalsText(string, "rbInstalllAsc", false)) {
-                        systemAppActivity.currentQuery = "rbInstalllAsc";
+                    } else if (StringsKt.equals(string, "rbInstalllAsc", false)) {
+                        systemAppActivity.selectedSort = "rbInstalllAsc";
                         radioButton3.setChecked(true);
-                    } else if (StringChecks.equalsText(string, "rbInstalllDesc", false)) {
-                        systemAppActivity.currentQuery = "rbInstalllDesc";
+                    } else if (StringsKt.equals(string, "rbInstalllDesc", false)) {
+                        systemAppActivity.selectedSort = "rbInstalllDesc";
                         radioButton4.setChecked(true);
-                    } else if (StringChecks.equalsText(string, "rbSizeAsc", false)) {
-                        systemAppActivity.currentQuery = "rbSizeAsc";
+                    } else if (StringsKt.equals(string, "rbSizeAsc", false)) {
+                        systemAppActivity.selectedSort = "rbSizeAsc";
                         radioButton5.setChecked(true);
-                    } else if (StringChecks.equalsText(string, "rbSizeDesc", false)) {
-                        systemAppActivity.currentQuery = "rbSizeDesc";
+                    } else if (StringsKt.equals(string, "rbSizeDesc", false)) {
+                        systemAppActivity.selectedSort = "rbSizeDesc";
                         radioButton6.setChecked(true);
                     }
                     radioGroup.setOnCheckedChangeListener(new SortOrderListener(systemAppActivity, 3));
@@ -112,16 +115,16 @@ public final class SystemAppClickListener implements View.OnClickListener {
                     alertDialogBuilder.setView(inflate);
                     // The dialog is stored on the activity so the cancel and OK listeners dismiss
                     // this same instance. create() must run before getWindow() and show().
-                    systemAppActivity.sortAdapter = alertDialogBuilder.create();
+                    systemAppActivity.sortDialog = alertDialogBuilder.create();
                     // A transparent background inset by 40 px on every side leaves a margin around
                     // the layout's own background.
                     InsetDrawable insetDrawable = new InsetDrawable(new ColorDrawable(Color.TRANSPARENT), 40);
-                    AlertDialog dialog = systemAppActivity.sortAdapter;
+                    AlertDialog dialog = systemAppActivity.sortDialog;
                     NullChecks.requireNonNull(dialog);
                     Window window = dialog.getWindow();
                     NullChecks.requireNonNull(window);
                     window.setBackgroundDrawable(insetDrawable);
-                    AlertDialog dialog2 = systemAppActivity.sortAdapter;
+                    AlertDialog dialog2 = systemAppActivity.sortDialog;
                     NullChecks.requireNonNull(dialog2);
                     dialog2.show();
                 }
@@ -166,15 +169,15 @@ public final class SystemAppClickListener implements View.OnClickListener {
                 NullChecks.requireParameter("this$0", systemAppActivity);
                 // This throws if the sort dialog was never created. Only the dialog's own cancel
                 // button is built with this action.
-                AlertDialog dialog3 = systemAppActivity.sortAdapter;
+                AlertDialog dialog3 = systemAppActivity.sortDialog;
                 NullChecks.requireNonNull(dialog3);
                 dialog3.dismiss();
                 return;
-            // Applies currentQuery as a sort order. Each sort always starts from installedApps,
+            // Applies selectedSort as a sort order. Each sort always starts from installedApps,
             // not from what the adapter currently shows.
             default:
                 NullChecks.requireParameter("this$0", systemAppActivity);
-                String str2 = systemAppActivity.currentQuery;
+                String str2 = systemAppActivity.selectedSort;
                 if (str2 != null) {
                     // The hash picks a case and equals confirms it. A different string with a
                     // colliding hash, an unknown value or null applies no sort, but the steps
@@ -183,10 +186,10 @@ public final class SystemAppClickListener implements View.OnClickListener {
                         case -1803048042:
                             if (str2.equals("rbNameAsc")) {
                                 ArrayList list = systemAppActivity.installedApps;
-                                List sortBy = CollectionHelpers.sortBy(list, new AppComparator(29));
+                                List sortBy = CollectionsKt.sortedWith(list, new AppComparator(29));
                                 ArrayList list2 = systemAppActivity.filteredList;
                                 ArrayList arrayList = new ArrayList();
-                                ListHelpers.merge(arrayList, sortBy, list2, arrayList);
+                                ListUtils.refill(arrayList, sortBy, list2, arrayList);
                                 AppListAdapter appListAdapter23 = systemAppActivity.adapter;
                                 NullChecks.requireNonNull(appListAdapter23);
                                 appListAdapter23.setData(arrayList);
@@ -195,12 +198,12 @@ public final class SystemAppClickListener implements View.OnClickListener {
                             break;
                         case -1419457952:
                             if (str2.equals("rbSizeAsc")) {
-                                systemAppActivity.currentQuery = "rbSizeAsc";
+                                systemAppActivity.selectedSort = "rbSizeAsc";
                                 ArrayList list3 = systemAppActivity.installedApps;
-                                List sortBy2 = CollectionHelpers.sortBy(list3, new SystemAppComparator(3));
+                                List sortBy2 = CollectionsKt.sortedWith(list3, new SystemAppComparator(3));
                                 ArrayList list4 = systemAppActivity.filteredList;
                                 ArrayList arrayList2 = new ArrayList();
-                                ListHelpers.merge(arrayList2, sortBy2, list4, arrayList2);
+                                ListUtils.refill(arrayList2, sortBy2, list4, arrayList2);
                                 AppListAdapter appListAdapter24 = systemAppActivity.adapter;
                                 NullChecks.requireNonNull(appListAdapter24);
                                 appListAdapter24.setData(arrayList2);
@@ -209,14 +212,14 @@ public final class SystemAppClickListener implements View.OnClickListener {
                             break;
                         case -1053447038:
                             if (str2.equals("rbSizeDesc")) {
-                                systemAppActivity.currentQuery = "rbSizeDesc";
+                                systemAppActivity.selectedSort = "rbSizeDesc";
                                 ArrayList list5 = systemAppActivity.installedApps;
                                 // Descending orders are the matching ascending sort followed by a
                                 // reversed copy.
-                                List reversedCopy = CollectionHelpers.reversedCopy((Iterable) CollectionHelpers.sortBy(list5, new SystemAppComparator(4)));
+                                List reversedCopy = CollectionsKt.reversed((Iterable) CollectionsKt.sortedWith(list5, new SystemAppComparator(4)));
                                 ArrayList list6 = systemAppActivity.filteredList;
                                 ArrayList arrayList3 = new ArrayList();
-                                ListHelpers.merge(arrayList3, reversedCopy, list6, arrayList3);
+                                ListUtils.refill(arrayList3, reversedCopy, list6, arrayList3);
                                 AppListAdapter appListAdapter25 = systemAppActivity.adapter;
                                 NullChecks.requireNonNull(appListAdapter25);
                                 appListAdapter25.setData(arrayList3);
@@ -226,10 +229,10 @@ public final class SystemAppClickListener implements View.OnClickListener {
                         case -59837940:
                             if (str2.equals("rbNameDesc")) {
                                 ArrayList list7 = systemAppActivity.installedApps;
-                                List reversedCopy2 = CollectionHelpers.reversedCopy((Iterable) CollectionHelpers.sortBy(list7, new SystemAppComparator(0)));
+                                List reversedCopy2 = CollectionsKt.reversed((Iterable) CollectionsKt.sortedWith(list7, new SystemAppComparator(0)));
                                 ArrayList list8 = systemAppActivity.filteredList;
                                 ArrayList arrayList4 = new ArrayList();
-                                ListHelpers.merge(arrayList4, reversedCopy2, list8, arrayList4);
+                                ListUtils.refill(arrayList4, reversedCopy2, list8, arrayList4);
                                 AppListAdapter appListAdapter26 = systemAppActivity.adapter;
                                 NullChecks.requireNonNull(appListAdapter26);
                                 appListAdapter26.setData(arrayList4);
@@ -238,12 +241,12 @@ public final class SystemAppClickListener implements View.OnClickListener {
                             break;
                         case 194106928:
                             if (str2.equals("rbInstalllAsc")) {
-                                systemAppActivity.currentQuery = "rbInstalllAsc";
+                                systemAppActivity.selectedSort = "rbInstalllAsc";
                                 ArrayList list9 = systemAppActivity.installedApps;
-                                List sortBy3 = CollectionHelpers.sortBy(list9, new SystemAppComparator(1));
+                                List sortBy3 = CollectionsKt.sortedWith(list9, new SystemAppComparator(1));
                                 ArrayList list10 = systemAppActivity.filteredList;
                                 ArrayList arrayList5 = new ArrayList();
-                                ListHelpers.merge(arrayList5, sortBy3, list10, arrayList5);
+                                ListUtils.refill(arrayList5, sortBy3, list10, arrayList5);
                                 AppListAdapter appListAdapter27 = systemAppActivity.adapter;
                                 NullChecks.requireNonNull(appListAdapter27);
                                 appListAdapter27.setData(arrayList5);
@@ -252,12 +255,12 @@ public final class SystemAppClickListener implements View.OnClickListener {
                             break;
                         case 1722423986:
                             if (str2.equals("rbInstalllDesc")) {
-                                systemAppActivity.currentQuery = "rbInstalllDesc";
+                                systemAppActivity.selectedSort = "rbInstalllDesc";
                                 ArrayList list11 = systemAppActivity.installedApps;
-                                List reversedCopy3 = CollectionHelpers.reversedCopy((Iterable) CollectionHelpers.sortBy(list11, new SystemAppComparator(2)));
+                                List reversedCopy3 = CollectionsKt.reversed((Iterable) CollectionsKt.sortedWith(list11, new SystemAppComparator(2)));
                                 ArrayList list12 = systemAppActivity.filteredList;
                                 ArrayList arrayList6 = new ArrayList();
-                                ListHelpers.merge(arrayList6, reversedCopy3, list12, arrayList6);
+                                ListUtils.refill(arrayList6, reversedCopy3, list12, arrayList6);
                                 AppListAdapter appListAdapter28 = systemAppActivity.adapter;
                                 NullChecks.requireNonNull(appListAdapter28);
                                 appListAdapter28.setData(arrayList6);
@@ -271,10 +274,10 @@ public final class SystemAppClickListener implements View.OnClickListener {
                 SharedPreferences sharedPreferences2 = systemAppActivity.settingsPrefs;
                 NullChecks.requireNonNull(sharedPreferences2);
                 SharedPreferences.Editor edit = sharedPreferences2.edit();
-                edit.putString("sortTypeSystem", systemAppActivity.currentQuery);
+                edit.putString("sortTypeSystem", systemAppActivity.selectedSort);
                 // apply() writes in the background, so the click handler does not wait on storage.
                 edit.apply();
-                AlertDialog dialog4 = systemAppActivity.sortAdapter;
+                AlertDialog dialog4 = systemAppActivity.sortDialog;
                 NullChecks.requireNonNull(dialog4);
                 dialog4.dismiss();
                 // The list stays hidden behind the progress bar for a fixed 3000 ms, whatever the

@@ -10,6 +10,7 @@ import android.content.pm.ResolveInfo;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -178,7 +179,7 @@ public final class SystemAppTask implements Runnable
                         }
                         catch (final PackageManager.NameNotFoundException e) {
                             e.printStackTrace();
-                            applicationIcon = DrawableLoader.load(systemAppActivity, R.mipmap.ic_launcher);
+                            applicationIcon = ContextCompat.getDrawable(systemAppActivity, R.mipmap.ic_launcher);
                         }
                         list.add(new AppInfo(packageName, string, firstInstallTime, length, versionName, applicationIcon));
                     }

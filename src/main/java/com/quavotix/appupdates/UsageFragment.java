@@ -18,6 +18,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /** A page of the usage time screen; this base shows the last seven days, the Weekly page. */
 public class UsageFragment extends Fragment implements UsageDataListener {
@@ -37,7 +38,7 @@ public class UsageFragment extends Fragment implements UsageDataListener {
     public final void onResume() {
         super.onResume();
         String sortType = this.settingsPrefs != null ? this.settingsPrefs.getString("usageSortType", "rbUsageTime") : null;
-        if (Prefs.textEquals(sortType, "rbUsageTime", false)) {
+        if (StringsKt.equals(sortType, "rbUsageTime", false)) {
             List sorted = CollectionUtils.toList((Iterable) CollectionUtils.sortedWith
                 ((Iterable) this.usageData, new SortComparator(31)));
             ArrayList res = new ArrayList();
@@ -49,7 +50,7 @@ public class UsageFragment extends Fragment implements UsageDataListener {
                 NullChecks.throwUninitialized("mAdapter");
                 throw null;
             }
-        } else if (Prefs.textEquals(sortType, "rbLastUsage", false)) {
+        } else if (StringsKt.equals(sortType, "rbLastUsage", false)) {
             List sorted = CollectionUtils.toList((Iterable) CollectionUtils.sortedWith
                 ((Iterable) this.usageData, new SortComparator(32)));
             ArrayList res = new ArrayList();
@@ -61,7 +62,7 @@ public class UsageFragment extends Fragment implements UsageDataListener {
                 NullChecks.throwUninitialized("mAdapter");
                 throw null;
             }
-        } else if (Prefs.textEquals(sortType, "rbFrequency", false)) {
+        } else if (StringsKt.equals(sortType, "rbFrequency", false)) {
             List sorted = CollectionUtils.toList((Iterable) CollectionUtils.sortedWith
                 ((Iterable) this.usageData, new SortComparator(33)));
             ArrayList res = new ArrayList();
@@ -117,7 +118,7 @@ public class UsageFragment extends Fragment implements UsageDataListener {
         if (prefs != null) {
             sortType = prefs.getString("usageSortType", "rbUsageTime");
         }
-        if (Prefs.textEquals(sortType, "rbUsageTime", false)) {
+        if (StringsKt.equals(sortType, "rbUsageTime", false)) {
             List sorted = CollectionUtils.toList(CollectionUtils.sortedWith(this.usageData, new SortComparator(31)));
             ArrayList res = new ArrayList();
             res.addAll(sorted);
@@ -129,7 +130,7 @@ public class UsageFragment extends Fragment implements UsageDataListener {
                 // it as uninitialized.
                 NullChecks.throwUninitialized("mAdapter");
             }
-        } else if (Prefs.textEquals(sortType, "rbLastUsage", false)) {
+        } else if (StringsKt.equals(sortType, "rbLastUsage", false)) {
             List sorted = CollectionUtils.toList(CollectionUtils.sortedWith
                     (this.usageData, new SortComparator(32)));
             ArrayList res = new ArrayList();
@@ -140,7 +141,7 @@ public class UsageFragment extends Fragment implements UsageDataListener {
             } else {
                 ListMerger.submit(this.usageTimestamp, adapter, res);
             }
-        } else if (Prefs.textEquals(sortType, "rbFrequency", false)) {
+        } else if (StringsKt.equals(sortType, "rbFrequency", false)) {
             List sorted = CollectionUtils.toList((Iterable) CollectionUtils.sortedWith
                 ((Iterable) this.usageData, new SortComparator(33)));
             ArrayList res = new ArrayList();

@@ -8,6 +8,7 @@ import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -117,7 +118,7 @@ public final class UsageListAdapter extends BaseListAdapter {
                 // start 1000 and end 61000 give 60000 ms.
                 if (startTime > 0 && endTime > 0) {
                     long duration = endTime - startTime;
-                    String formattedDuration = Futures.formatDuration(duration);
+                    String formattedDuration = AppUtils.formatUsageTime(duration);
                     viewHolder.durationView.setText(formattedDuration);
                 } else {
                     viewHolder.durationView.setText("");
@@ -210,7 +211,7 @@ public final class UsageListAdapter extends BaseListAdapter {
                 } catch (PackageManager.NameNotFoundException e) {
                     e.printStackTrace();
                     // A package without an icon falls back to the launcher icon.
-                    drawable = DrawableLoader.getDrawable(context, R.mipmap.ic_launcher);
+                    drawable = ContextCompat.getDrawable(context, R.mipmap.ic_launcher);
                 }
 
                 Glide.with(context).load(drawable).into(h.appIcon);

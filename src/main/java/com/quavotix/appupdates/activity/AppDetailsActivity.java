@@ -11,6 +11,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -19,7 +21,6 @@ import com.quavotix.appupdates.AppUpdateBaseActivity;
 import com.quavotix.appupdates.AnalyticsBundles;
 import com.quavotix.appupdates.BackClickListener;
 import com.quavotix.appupdates.DateFormatter;
-import com.quavotix.appupdates.DrawableProvider;
 
 import java.io.File;
 
@@ -140,7 +141,7 @@ public class AppDetailsActivity extends AppUpdateBaseActivity {
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
                 // fall back to this app's launcher icon
-                appIcon = DrawableProvider.getDrawable(this, R.mipmap.ic_launcher);
+                appIcon = ContextCompat.getDrawable(this, R.mipmap.ic_launcher);
             }
             requestBuilder.load(appIcon).into(appIconView);
 

@@ -29,7 +29,7 @@ import java.util.ArrayList;
  */
 public final class AppUsageTimeActivity extends AppUpdateBaseActivity {
   public final static int defaultTab = 0;
-  public String currentTitle = "";
+  public String selectedSort = "";
   public LinearLayout weeklySelectionLayout;
   public LinearLayout todaySelectionLayout;
   public LinearLayout yesterdaySelectionLayout;

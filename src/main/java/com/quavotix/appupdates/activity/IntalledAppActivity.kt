@@ -59,7 +59,7 @@ class IntalledAppActivity : AppUpdateBaseActivity(), Task {
     var sortingProgressBar: RelativeLayout? = null
     @JvmField
     var installedAppsRecyclerView: RecyclerView? = null
-    var appSortHelper: AlertDialog? = null
+    var sortDialog: AlertDialog? = null
     @JvmField
     var settingsPrefs: SharedPreferences? = null
     var filterEditText: EditText? = null

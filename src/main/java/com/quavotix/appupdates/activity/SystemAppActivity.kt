@@ -66,9 +66,9 @@ class SystemAppActivity : AppUpdateBaseActivity(), Task {
     @JvmField
     var filterEditText: EditText? = null
     @JvmField
-    var sortAdapter: AlertDialog? = null
+    var sortDialog: AlertDialog? = null
     @JvmField
-    var currentQuery: String? = null
+    var selectedSort: String? = null
     @JvmField
     var settingsPrefs: SharedPreferences? = null
     @JvmField

@@ -50,7 +50,7 @@ public final class UnintalledAppActivity extends AppUpdateBaseActivity {
     public final ArrayList selectedApps;
     public int selectedIndex;
 
-    public AlertDialog adManager;
+    public AlertDialog sortDialog;
     public SharedPreferences settingsPrefs;
 
     public UnintalledAppActivity() {
@@ -199,7 +199,7 @@ public final class UnintalledAppActivity extends AppUpdateBaseActivity {
         }
     }
 
-    public String packageName;
+    public String selectedSort;
     /**
      * The DELETE intent with RETURN_RESULT makes the system report through onActivityResult
      * whether the uninstall happened. If no activity handles it, nothing starts and no result

@@ -56,7 +56,6 @@ public final class AppUsageTimeActivity extends AppUpdateBaseActivity {
     Bundle bundle = new Bundle();
     bundle.putString("time_usage_screen", "time_usage_screen_open");
     analytics.logEvent("time_usage_screen_open", bundle);
-    // Mode 0 is Context.MODE_PRIVATE.
     this.prefs = this.getSharedPreferences("SettingScreen", MODE_PRIVATE);
     this.findViewById(R.id.btn_back).setOnClickListener(new AppUsageTimeClickListener(this,defaultTab));
     View todayLayout = (LinearLayout)this.findViewById(R.id.llToday);

@@ -459,8 +459,7 @@ public final class JunkActivity extends AppUpdateBaseActivity implements Selecti
 
 
 
-            // Mode 0 is Context.MODE_PRIVATE. The editor is kept in a field and reused by
-            // updateScanUi.
+            // The editor is kept in a field and reused by updateScanUi.
             prefsEditor = getSharedPreferences("Cleaners", MODE_PRIVATE).edit();
             storagePath = Environment.getExternalStorageDirectory().toString();
             downloadPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString();

@@ -41,11 +41,10 @@ class SensorActivity : AppUpdateBaseActivity() {
         // TYPE_ALL returns every sensor the device reports, and each one becomes one row of the
         // list.
         val sensorList: List<Sensor> = sensorManager.getSensorList(Sensor.TYPE_ALL)
-        val kp = SensorListAdapter(sensorList)
-        val rv = findViewById<RecyclerView>(R.id.item_list)
-        rv.layoutManager = LinearLayoutManager(this)
-        rv.itemAnimator = DefaultItemAnimator()
-        rv.adapter = kp
-        for (sen in sensorList) sen.name + "\n" + sen.type
+        val adapter = SensorListAdapter(sensorList)
+        val recyclerView = findViewById<RecyclerView>(R.id.item_list)
+        recyclerView.layoutManager = LinearLayoutManager(this)
+        recyclerView.itemAnimator = DefaultItemAnimator()
+        recyclerView.adapter = adapter
     }
 }

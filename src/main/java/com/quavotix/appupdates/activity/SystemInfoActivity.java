@@ -99,7 +99,7 @@ public class SystemInfoActivity extends AppUpdateBaseActivity {
         TextView fingerPrintText = findViewById(R.id.tvFingerPrint);
         this.imeiText = findViewById(R.id.imei_no);
         this.cpuLayout = findViewById(R.id.ll_cpu);
-        // Mode 0 is Context.MODE_PRIVATE, so the "images" file is readable only by this app.
+        // MODE_PRIVATE, so the "images" file is readable only by this app.
         this.prefs = getSharedPreferences("images", MODE_PRIVATE);
 
         this.networkLayout = findViewById(R.id.ll_network);
@@ -294,8 +294,8 @@ public class SystemInfoActivity extends AppUpdateBaseActivity {
         // choosing the single visible section.
         if (str.equals("device_info")) {
             /*Firebase analytics event*/
-            Bundle prams = AnalyticsBundles.of("device_info_details","device_info_details_screen_open");
-            this.firebaseAnalytics.logEvent("device_info_details_screen_open", prams);
+            Bundle params = AnalyticsBundles.of("device_info_details","device_info_details_screen_open");
+            this.firebaseAnalytics.logEvent("device_info_details_screen_open", params);
             titleTextView.setText(getResources().getString(R.string.device_info));
             deviceLayout.setVisibility(View.VISIBLE);
             this.batteryLayout.setVisibility(View.GONE);
@@ -304,8 +304,8 @@ public class SystemInfoActivity extends AppUpdateBaseActivity {
             operatingSystemLayout.setVisibility(View.GONE);
         } else if (str.equals("battery")) {
             //Firebase analytics event
-            Bundle prams = AnalyticsBundles.of("battery_info_details","battery_info_details_screen_open");
-            this.firebaseAnalytics.logEvent("battery_info_details_screen_open", prams);
+            Bundle params = AnalyticsBundles.of("battery_info_details","battery_info_details_screen_open");
+            this.firebaseAnalytics.logEvent("battery_info_details_screen_open", params);
             titleTextView.setText(getResources().getString(R.string.battery_information));
             this.deviceLayout.setVisibility(View.GONE);
             this.batteryLayout.setVisibility(View.VISIBLE);
@@ -314,8 +314,8 @@ public class SystemInfoActivity extends AppUpdateBaseActivity {
             operatingSystemLayout.setVisibility(View.GONE);
         } else if (str.equals("processor")) {
             //Firebase analytics event
-            Bundle app=AnalyticsBundles.of("processor_info_details","processor_info_details_screen_open");
-           this.firebaseAnalytics.logEvent("processor_info_details_screen_open", app);
+            Bundle params = AnalyticsBundles.of("processor_info_details","processor_info_details_screen_open");
+           this.firebaseAnalytics.logEvent("processor_info_details_screen_open", params);
             titleTextView.setText(R.string.processor_info);
             this.deviceLayout.setVisibility(View.GONE);
             this.batteryLayout.setVisibility(View.GONE);
@@ -324,8 +324,8 @@ public class SystemInfoActivity extends AppUpdateBaseActivity {
             operatingSystemLayout.setVisibility(View.GONE);
         } else if (str.equals("network")) {
            //Firebase analytics event
-            Bundle app=AnalyticsBundles.of("network_info_details","network_info_details_screen_open");
-            this.firebaseAnalytics.logEvent("network_info_details_screen_open", app);
+            Bundle params = AnalyticsBundles.of("network_info_details","network_info_details_screen_open");
+            this.firebaseAnalytics.logEvent("network_info_details_screen_open", params);
             titleTextView.setText(R.string.network_info);
             this.deviceLayout.setVisibility(View.GONE);
             this.batteryLayout.setVisibility(View.GONE);
@@ -334,8 +334,8 @@ public class SystemInfoActivity extends AppUpdateBaseActivity {
             operatingSystemLayout.setVisibility(View.GONE);
         } else if (str.equals("operating_system")) {
             //Firebase analytics event
-            Bundle app=AnalyticsBundles.of("os_info_details","os_info_details_screen_open");
-            this.firebaseAnalytics.logEvent("os_info_details_screen_open", app);
+            Bundle params = AnalyticsBundles.of("os_info_details","os_info_details_screen_open");
+            this.firebaseAnalytics.logEvent("os_info_details_screen_open", params);
             titleTextView.setText(getResources().getString(R.string.operating_system));
             this.deviceLayout.setVisibility(View.GONE);
             this.batteryLayout.setVisibility(View.GONE);

@@ -143,12 +143,11 @@ public final class UnintalledAppActivity extends AppUpdateBaseActivity {
         // 12345 is the request code used by uninstallPackage, so only uninstall results are
         // handled here.
         if (request == 12345) {
-            ArrayList<Object> selectedImageList = this.selectedApps;
             // Only a confirmed uninstall removes the app from the list and shows
             // the toast, while a cancelled one still moves on to the next selected app.
             if (result == RESULT_OK) {
                 if (this.installedApps.size() > 0) {
-                    this.installedApps.remove(selectedImageList.get(selectedIndex));
+                    this.installedApps.remove(this.selectedApps.get(selectedIndex));
                     UninstallAppAdapter arrayAdapter = this.appAdapter;
                     Intrinsics.checkNotNull(arrayAdapter);
                     arrayAdapter.updateList(this.installedApps);
@@ -163,8 +162,8 @@ public final class UnintalledAppActivity extends AppUpdateBaseActivity {
             // another. With 3 selected apps, indices 0, 1 and 2 are processed, and once the index
             // reaches 3 the selection is reset.
             this.selectedIndex++;
-            if (this.selectedIndex < selectedImageList.size()) {
-                String packageName = ((AppInfo) selectedImageList.get(this.selectedIndex)).packageName;
+            if (this.selectedIndex < this.selectedApps.size()) {
+                String packageName = ((AppInfo) this.selectedApps.get(this.selectedIndex)).packageName;
                 Intrinsics.checkNotNullExpressionValue(packageName, "selectedImageList[uninstalllCount].app_package");
                 uninstallPackage(packageName);
                 return;
@@ -189,9 +188,9 @@ public final class UnintalledAppActivity extends AppUpdateBaseActivity {
         if (deleteView != null) {
             deleteView.setVisibility(View.GONE);
         }
-        BaseListAdapter appListAdapter3 = this.appAdapter;
-        if (appListAdapter3 != null && appListAdapter3 != null) {
-            appListAdapter3.refreshAll();
+        BaseListAdapter adapter = this.appAdapter;
+        if (adapter != null) {
+            adapter.refreshAll();
         }
         ImageView selectAllImage = this.selectAllButton;
         if (selectAllImage != null) {

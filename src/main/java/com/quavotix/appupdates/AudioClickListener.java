@@ -102,9 +102,9 @@ public final class AudioClickListener implements View.OnClickListener {
                 break;
             default:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                AlertDialog interAdManager = activity.adManager;
-                Intrinsics.checkNotNull(interAdManager);
-                interAdManager.dismiss();
+                AlertDialog dialog = activity.dialog;
+                Intrinsics.checkNotNull(dialog);
+                dialog.dismiss();
                 break;
         }
     }

@@ -26,7 +26,7 @@ public final class DelayedTask implements Runnable {
             case 15:
                 largeFileActivity screen = (largeFileActivity) activity;
                 screen.runOnUiThread(() -> {
-                    screen.adapter = new FileListAdapter(screen, StorageCleanerActivity.largeFiles, new ItemClickListener2(22, screen), 1);
+                    screen.adapter = new FileListAdapter(screen, StorageCleanerActivity.largeFiles, new FileItemClickListener(22, screen), 1);
                     screen.recyclerView.setAdapter(screen.adapter);
                     screen.progressBar.setVisibility(View.GONE);
                     FileSelection.showList(screen, StorageCleanerActivity.largeFiles);

@@ -16,7 +16,7 @@ import com.quavotix.appupdates.AudioClickListener;
 import com.quavotix.appupdates.AudioItem;
 import com.quavotix.appupdates.FileListAdapter;
 import kotlin.jvm.internal.Intrinsics;
-import com.quavotix.appupdates.ItemClickListener2;
+import com.quavotix.appupdates.FileItemClickListener;
 import com.quavotix.appupdates.R;
 import com.quavotix.appupdates.ads.RewardedAds;
 import com.quavotix.appupdates.helper.LocaleHelper;
@@ -35,7 +35,7 @@ public final class audioActivity extends AppUpdateBaseActivity {
     public long lastUpdateTime;
     public FileListAdapter adapter;
     public boolean adLoaded;
-    public AlertDialog adManager;
+    public AlertDialog dialog;
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
@@ -61,7 +61,7 @@ public final class audioActivity extends AppUpdateBaseActivity {
 
 
 
-        ItemClickListener2 itemClickListener = new ItemClickListener2(20, this);
+        FileItemClickListener itemClickListener = new FileItemClickListener(20, this);
         ArrayList list = StorageCleanerActivity.audios;
         // The adapter is created only for a non-empty list. Otherwise it stays null, and code that
         // uses it must allow for that.

@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.app.AlertDialog;
 
 import com.quavotix.appupdates.ActionClickListener;
 import com.quavotix.appupdates.ActivityBinding;
@@ -15,7 +14,7 @@ import com.quavotix.appupdates.BaseListAdapter;
 import com.quavotix.appupdates.AppUpdateBaseActivity;
 import com.quavotix.appupdates.FileItem;
 import com.quavotix.appupdates.FileListAdapter;
-import com.quavotix.appupdates.ItemClickListener2;
+import com.quavotix.appupdates.FileItemClickListener;
 import com.quavotix.appupdates.R;
 import com.quavotix.appupdates.ads.RewardedAds;
 import com.quavotix.appupdates.helper.LocaleHelper;
@@ -35,7 +34,6 @@ public final class documentActivity extends AppUpdateBaseActivity {
    public ActivityBinding binding;
    public boolean selectAll;
    public long totalSize;
-   public AlertDialog loader;
    public final ArrayList<FileItem> selectedItems;
 
    public documentActivity() {
@@ -93,7 +91,7 @@ public final class documentActivity extends AppUpdateBaseActivity {
       this.getBinding().recyclerView.setDrawingCacheEnabled(true);
       // 1048576 is View.DRAWING_CACHE_QUALITY_HIGH.
       this.getBinding().recyclerView.setDrawingCacheQuality(1048576);
-      ItemClickListener2 itemClickListener = new ItemClickListener2(21, this);
+      FileItemClickListener itemClickListener = new FileItemClickListener(21, this);
       ArrayList documents = StorageCleanerActivity.documents;
       // The adapter is built only for a non-empty list. With a null or empty list, this.adapter
       // stays null.

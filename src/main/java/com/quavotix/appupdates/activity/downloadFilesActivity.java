@@ -11,7 +11,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -49,7 +48,6 @@ public class downloadFilesActivity extends AppUpdateBaseActivity {
    public TextView sizeText;
    public ArrayList<FileItem> selectedItems = new ArrayList();
    public long totalSize = 0L;
-   public AlertDialog loader;
 
    public downloadFilesActivity() {
       Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);

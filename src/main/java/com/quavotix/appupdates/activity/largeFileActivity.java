@@ -11,7 +11,6 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -55,7 +54,6 @@ public class largeFileActivity extends AppUpdateBaseActivity {
    public TextView sizeText;
    public ArrayList<FileItem> selectedItems = new ArrayList();
    public long totalSize = 0L;
-   public AlertDialog loader;
 
    public boolean bannerShown = false;
    /**

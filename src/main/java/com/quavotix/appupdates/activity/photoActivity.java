@@ -6,7 +6,7 @@ import com.quavotix.appupdates.ActivityBinding;
 import com.quavotix.appupdates.AppUpdateBaseActivity;
 import com.quavotix.appupdates.FileListAdapter;
 import com.quavotix.appupdates.FileSelection;
-import com.quavotix.appupdates.ItemClickListener2;
+import com.quavotix.appupdates.FileItemClickListener;
 import com.quavotix.appupdates.PhotoItem;
 import com.quavotix.appupdates.R;
 
@@ -25,7 +25,7 @@ public class photoActivity extends AppUpdateBaseActivity {
         binding = ActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
         binding.titleText.setText(R.string.photos);
-        adapter = new FileListAdapter(this, StorageCleanerActivity.photos, new ItemClickListener2(24, this), 3);
+        adapter = new FileListAdapter(this, StorageCleanerActivity.photos, new FileItemClickListener(24, this), 3);
         binding.recyclerView.setAdapter(adapter);
         FileSelection.showList(this, StorageCleanerActivity.photos);
         loadSmallBannerADs(binding.frameNative, binding.adsDivider);

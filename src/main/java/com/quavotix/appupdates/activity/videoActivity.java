@@ -10,7 +10,7 @@ import com.quavotix.appupdates.AppUpdateBaseActivity;
 import com.quavotix.appupdates.AppUtils;
 import com.quavotix.appupdates.FileListAdapter;
 import com.quavotix.appupdates.FileSelection;
-import com.quavotix.appupdates.ItemClickListener2;
+import com.quavotix.appupdates.FileItemClickListener;
 import com.quavotix.appupdates.R;
 import com.quavotix.appupdates.VideoActivityClickListener;
 import com.quavotix.appupdates.VideoItem;
@@ -46,7 +46,7 @@ public class videoActivity extends AppUpdateBaseActivity {
         selectedCountText = binding.titleText;
         cleanButton = binding.cleanText;
         deleteBar = binding.deleteButton;
-        adapter = new FileListAdapter(this, StorageCleanerActivity.videos, new ItemClickListener2(23, this), 4);
+        adapter = new FileListAdapter(this, StorageCleanerActivity.videos, new FileItemClickListener(23, this), 4);
         binding.recyclerView.setAdapter(adapter);
         FileSelection.showList(this, StorageCleanerActivity.videos);
         loadSmallBannerADs(binding.frameNative, binding.adsDivider);

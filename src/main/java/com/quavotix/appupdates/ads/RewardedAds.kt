@@ -16,7 +16,7 @@ import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.rewarded.RewardItem
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.quavotix.appupdates.EarnedReward
-import com.quavotix.appupdates.Log2
+import com.quavotix.appupdates.AdsLog
 import com.quavotix.appupdates.R
 import com.quavotix.appupdates.RewardedAdEvent
 import com.quavotix.appupdates.open.Myapplication
@@ -63,7 +63,7 @@ class RewardedAds(context: Activity) {
                 try {
                     reward.amount
                 } catch (e: RemoteException) {
-                    Log2.warn("Could not forward getAmount to RewardItem", e)
+                    AdsLog.warn("Could not forward getAmount to RewardItem", e)
                 }
             }
             // A RemoteException is logged instead of thrown, and the type becomes null.
@@ -71,7 +71,7 @@ class RewardedAds(context: Activity) {
                 try {
                     reward.type
                 } catch (e: RemoteException) {
-                    Log2.warn("Could not forward getType to RewardItem", e)
+                    AdsLog.warn("Could not forward getType to RewardItem", e)
                     null
                 }
             } else {

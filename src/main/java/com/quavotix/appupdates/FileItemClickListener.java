@@ -11,11 +11,11 @@ import com.quavotix.appupdates.activity.videoActivity;
  * A tap on a row of a storage list selects or unselects that file. kind names the screen: 20
  * audio, 21 documents, 22 large files, 23 videos, 24 photos.
  */
-public final class ItemClickListener2 implements FileViewHolder.OnRowClick {
+public final class FileItemClickListener implements FileViewHolder.OnRowClick {
     public final int kind;
     public final Object activity;
 
-    public ItemClickListener2(int kind, Object activity) {
+    public FileItemClickListener(int kind, Object activity) {
         this.kind = kind;
         this.activity = activity;
     }

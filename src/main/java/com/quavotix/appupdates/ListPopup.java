@@ -24,13 +24,13 @@ public interface ListPopup {
 
     void setBackgroundDrawable(Drawable drawable);
 
-    void setHeight(int i);
+    void setHeight(int height);
 
-    void setOffsets(int i, int i2);
+    void setOffsets(int horizontalOffset, int verticalOffset);
 
     void setPromptText(CharSequence charSequence);
 
-    void setVerticalOffset(int i);
+    void setVerticalOffset(int offset);
 
-    void setWidth(int i);
+    void setWidth(int width);
 }

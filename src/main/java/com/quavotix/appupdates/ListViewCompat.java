@@ -3,11 +3,11 @@ package com.quavotix.appupdates;
 import android.widget.ListView;
 
 public abstract class ListViewCompat {
-    public static boolean canScrollListBy(ListView listView, int i) {
-        return listView.canScrollList(i);
+    public static boolean canScrollListBy(ListView listView, int direction) {
+        return listView.canScrollList(direction);
     }
 
-    public static void scrollListBy(ListView listView, int i) {
-        listView.scrollListBy(i);
+    public static void scrollListBy(ListView listView, int y) {
+        listView.scrollListBy(y);
     }
 }

@@ -4,5 +4,5 @@ public interface OnSettingChangedListener {
     /**
      * Receives a string identifier and its new boolean value.
      */
-    void onSettingChanged(String str, boolean z);
+    void onSettingChanged(String key, boolean enabled);
 }

@@ -46,8 +46,8 @@ public final class OverlayDismissRequest {
         return sb.append(this.appId).append("}").toString();
     }
 
-    public OverlayDismissRequest(String str, String str2) {
-        this.sessionToken = str;
-        this.appId = str2;
+    public OverlayDismissRequest(String sessionToken, String appId) {
+        this.sessionToken = sessionToken;
+        this.appId = appId;
     }
 }

@@ -11,7 +11,6 @@ public abstract class PackageInfoHelper {
     public static PackageInfo getAppPackageInfo(PackageManager pm, Context context) throws PackageManager.NameNotFoundException {
         // Looks up the package of the given context itself, using the shared flag set from
         // PackageFlags.
-        PackageInfo pi = pm.getPackageInfo(context.getPackageName(), 0);
-        return pi;
+        return pm.getPackageInfo(context.getPackageName(), 0);
     }
 }

@@ -14,7 +14,6 @@ public final class PooledInputStream extends InputStream {
     public IOException pendingException;
 
     static {
-        char[] chars = new char[0];
         // The pool starts empty. Instances are added only through release.
         POOL = new ArrayDeque(0);
     }
@@ -46,8 +45,8 @@ public final class PooledInputStream extends InputStream {
     }
 
     @Override
-    public void mark(int i) {
-        this.delegate.mark(i);
+    public void mark(int readLimit) {
+        this.delegate.mark(readLimit);
     }
 
     @Override

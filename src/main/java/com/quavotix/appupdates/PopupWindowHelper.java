@@ -7,7 +7,7 @@ public abstract class PopupWindowHelper {
     /**
      * The arguments map to anchor, x offset, y offset and gravity.
      */
-    public static void showAsDropDown(PopupWindow popupWindow, View view, int i, int i2, int i3) {
-        popupWindow.showAsDropDown(view, i, i2, i3);
+    public static void showAsDropDown(PopupWindow popupWindow, View anchor, int xOffset, int yOffset, int gravity) {
+        popupWindow.showAsDropDown(anchor, xOffset, yOffset, gravity);
     }
 }

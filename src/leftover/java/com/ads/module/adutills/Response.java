@@ -2,8 +2,9 @@ package com.ads.module.adutills;
 
 import androidx.annotation.Keep;
 
-import com.quavotix.appupdates.ck1;
-import com.quavotix.appupdates.dp1;
+import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keep stops code shrinking from removing or renaming this class and its members. Every value here
@@ -17,115 +18,115 @@ public final class Response
 	 * Unless another default is given, a field starts as the empty string. A getter returns that
 	 * value until the matching setter replaces it.
 	 */
-	@ck1("isAdsOn")
+	@SerializedName("isAdsOn")
 	private String isAdsOn = "";
-	@ck1("isSplashInterOn")
+	@SerializedName("isSplashInterOn")
 	private String isSplashInterOn = "";
-	@ck1("isSplashOpenOn")
+	@SerializedName("isSplashOpenOn")
 	private String isSplashOpenOn = "";
-	@ck1("isOpenResumeOn")
+	@SerializedName("isOpenResumeOn")
 	private String isOpenResumeOn = "";
-	@ck1("isInterOn")
+	@SerializedName("isInterOn")
 	private String isInterOn = "";
-	@ck1("isBannrOn")
+	@SerializedName("isBannrOn")
 	private String isBannrOn = "";
-	@ck1("isRewardOn")
+	@SerializedName("isRewardOn")
 	private String isRewardOn = "";
-	@ck1("isNativeOn")
+	@SerializedName("isNativeOn")
 	private String isNativeOn = "";
-	@ck1("isPermissionNativeOn")
+	@SerializedName("isPermissionNativeOn")
 	private String isPermissionNativeOn = "";
-	@ck1("isGetStartNativeOn")
+	@SerializedName("isGetStartNativeOn")
 	private String isGetStartNativeOn = "";
-	@ck1("isLanguageNativeOn")
+	@SerializedName("isLanguageNativeOn")
 	private String isLanguageNativeOn = "";
-	@ck1("interImpresionCount")
+	@SerializedName("interImpresionCount")
 	private String interImpresionCount = "";
-	@ck1("openImpresionCount")
+	@SerializedName("openImpresionCount")
 	private String openImpresionCount = "";
-	@ck1("isopenPriorityAlternate")
+	@SerializedName("isopenPriorityAlternate")
 	private String isopenPriorityAlternate = "";
-	@ck1("isInterAlterNateHigh")
+	@SerializedName("isInterAlterNateHigh")
 	private String isInterAlterNateHigh = "";
-	@ck1("isInterAlterNateLow")
+	@SerializedName("isInterAlterNateLow")
 	private String isInterAlterNateLow = "";
-	@ck1("isOpenResumeRandomLow")
+	@SerializedName("isOpenResumeRandomLow")
 	private String isOpenResumeRandomLow = "";
-	@ck1("openAdResumeNormalChange")
+	@SerializedName("openAdResumeNormalChange")
 	private String openAdResumeNormalChange = "";
-	@ck1("openAdResumeNormal")
+	@SerializedName("openAdResumeNormal")
 	private String openAdResumeNormal = "";
-	@ck1("openAdResumeMedium")
+	@SerializedName("openAdResumeMedium")
 	private String openAdResumeMedium = "";
 
-	@ck1("openAdResumePriority")
+	@SerializedName("openAdResumePriority")
 	private String openAdResumePriority = "";
-	@ck1("interSplashAdHigh")
+	@SerializedName("interSplashAdHigh")
 	private String interSplashAdHigh = "";
-	@ck1("interSplashAdLow")
+	@SerializedName("interSplashAdLow")
 	private String interSplashAdLow = "";
-	@ck1("interAdHigh")
+	@SerializedName("interAdHigh")
 	private String interAdHigh = "";
-	@ck1("interAdMedium")
+	@SerializedName("interAdMedium")
 	private String interAdMedium = "";
-	@ck1("interAdChangeHigh")
+	@SerializedName("interAdChangeHigh")
 	private String interAdChangeHigh = "";
-	@ck1("interAdChangeMedium")
+	@SerializedName("interAdChangeMedium")
 	private String interAdChangeMedium = "";
-	@ck1("bannerAdHigh")
+	@SerializedName("bannerAdHigh")
 	private String bannerAdHigh = "";
-	@ck1("bannerAdLow")
+	@SerializedName("bannerAdLow")
 	private String bannerAdLow = "";
-	@ck1("bannerAdChangeHigh")
+	@SerializedName("bannerAdChangeHigh")
 	private String bannerAdChangeHigh = "";
 	/**
 	 * This field defaults to "0", while the banner fields above it default to "".
 	 */
-	@ck1("bannerAdChangeLow")
+	@SerializedName("bannerAdChangeLow")
 	private String bannerAdChangeLow = "0";
-	@ck1("getStartNativePriority")
+	@SerializedName("getStartNativePriority")
 	private String getStartNativePriority = "";
-	@ck1("getStartNativeMedium")
+	@SerializedName("getStartNativeMedium")
 	private String getStartNativeMedium = "";
-	@ck1("getStartNativeNormal")
+	@SerializedName("getStartNativeNormal")
 	private String getStartNativeNormal = "";
-	@ck1("homeNativePriority")
+	@SerializedName("homeNativePriority")
 	private String homeNativePriority = "";
-	@ck1("homeNativeMedium")
+	@SerializedName("homeNativeMedium")
 	private String homeNativeMedium = "";
-	@ck1("homeNativeNormal")
+	@SerializedName("homeNativeNormal")
 	private String homeNativeNormal = "";
-	@ck1("reward_ads_Priority")
+	@SerializedName("reward_ads_Priority")
 	private String reward_ads_Priority = "";
-	@ck1("reward_ads_Medium")
+	@SerializedName("reward_ads_Medium")
 	private String reward_ads_Medium = "";
-	@ck1("reward_ads_Normal")
+	@SerializedName("reward_ads_Normal")
 	private String reward_ads_Normal = "";
-	@ck1("redirectLink")
+	@SerializedName("redirectLink")
 	private String redirectLink = "";
 
-	@ck1("reviewDialogueCounter")
+	@SerializedName("reviewDialogueCounter")
 	private String reviewDialogueCounter = "";
-	@ck1("stopAdsByVersionName")
+	@SerializedName("stopAdsByVersionName")
 	private String stopAdsByVersionName = "";
-	@ck1("appUpdateDialog")
+	@SerializedName("appUpdateDialog")
 	private String appUpdateDialog = "";
 	/**
 	 * This is the only field whose default is neither "" nor "0": a colour, which code that reads
 	 * it before any setter call gets back.
 	 */
-	@ck1("addButtonColor")
+	@SerializedName("addButtonColor")
 	private String addButtonColor = "#00948f";
-	@ck1("review_email")
+	@SerializedName("review_email")
 	private String review_email = "";
 
 	/**
-	 * Every setter from here through setStopAdsByVersionName passes its argument to dp1.t with the
-	 * label "<set-?>" before assigning. setInterAdCount is the only setter that skips this call.
+	 * Every setter from here through setStopAdsByVersionName passes its argument to
+	 * checkNotNullParameter with the label "<set-?>" before assigning. setInterAdCount is the only setter that skips this call.
 	 */
 	public final void setAddButtonColor(String str)
 	{
-		dp1.t("<set-?>", str);
+		Intrinsics.checkNotNullParameter(str, "<set-?>");
 		this.addButtonColor = str;
 	}
 
@@ -135,25 +136,25 @@ public final class Response
 	 */
 	public final void setAdsOn(String str)
 	{
-		dp1.t("<set-?>", str);
+		Intrinsics.checkNotNullParameter(str, "<set-?>");
 		this.isAdsOn = str;
 	}
 
 	public final void setAppUpdateDialog(String str)
 	{
-		dp1.t("<set-?>", str);
+		Intrinsics.checkNotNullParameter(str, "<set-?>");
 		this.appUpdateDialog = str;
 	}
 
 	public final void setBannerAdChangeHigh(String str)
 	{
-		dp1.t("<set-?>", str);
+		Intrinsics.checkNotNullParameter(str, "<set-?>");
 		this.bannerAdChangeHigh = str;
 	}
 
 	public final void setBannerAdChangeLow(String str)
 	{
-		dp1.t("<set-?>", str);
+		Intrinsics.checkNotNullParameter(str, "<set-?>");
 		this.bannerAdChangeLow = str;
 	}
 
@@ -163,139 +164,139 @@ public final class Response
 	 */
 	public final void setBannerAdClickOpenOn(String str)
 	{
-		dp1.t("<set-?>", str);
+		Intrinsics.checkNotNullParameter(str, "<set-?>");
 		this.isBannerAdClickOpenOn = str;
 	}
 
 	public final void setBannerAdHigh(String str)
 	{
-		dp1.t("<set-?>", str);
+		Intrinsics.checkNotNullParameter(str, "<set-?>");
 		this.bannerAdHigh = str;
 	}
 
 	public final void setBannerAdLow(String str)
 	{
-		dp1.t("<set-?>", str);
+		Intrinsics.checkNotNullParameter(str, "<set-?>");
 		this.bannerAdLow = str;
 	}
 
 	public final void setBannrOn(String str)
 	{
-		dp1.t("<set-?>", str);
+		Intrinsics.checkNotNullParameter(str, "<set-?>");
 		this.isBannrOn = str;
 	}
 
 	public final void setBeforeInterCounts(String str)
 	{
-		dp1.t("<set-?>", str);
+		Intrinsics.checkNotNullParameter(str, "<set-?>");
 		this.beforeInterCounts = str;
 	}
 
 	public final void setGetStartNativeMedium(String str)
 	{
-		dp1.t("<set-?>", str);
+		Intrinsics.checkNotNullParameter(str, "<set-?>");
 		this.getStartNativeMedium = str;
 	}
 
 	public final void setGetStartNativeNormal(String str)
 	{
-		dp1.t("<set-?>", str);
+		Intrinsics.checkNotNullParameter(str, "<set-?>");
 		this.getStartNativeNormal = str;
 	}
 
 	public final void setGetStartNativeOn(String str)
 	{
-		dp1.t("<set-?>", str);
+		Intrinsics.checkNotNullParameter(str, "<set-?>");
 		this.isGetStartNativeOn = str;
 	}
 
 	public final void setGetStartNativePriority(String str)
 	{
-		dp1.t("<set-?>", str);
+		Intrinsics.checkNotNullParameter(str, "<set-?>");
 		this.getStartNativePriority = str;
 	}
 
 	public final void setHomeNativeMedium(String str)
 	{
-		dp1.t("<set-?>", str);
+		Intrinsics.checkNotNullParameter(str, "<set-?>");
 		this.homeNativeMedium = str;
 	}
 
 	public final void setHomeNativeNormal(String str)
 	{
-		dp1.t("<set-?>", str);
+		Intrinsics.checkNotNullParameter(str, "<set-?>");
 		this.homeNativeNormal = str;
 	}
 
 	public final void setHomeNativeOn(String str)
 	{
-		dp1.t("<set-?>", str);
+		Intrinsics.checkNotNullParameter(str, "<set-?>");
 		this.isHomeNativeOn = str;
 	}
 
 	public final void setHomeNativePriority(String str)
 	{
-		dp1.t("<set-?>", str);
+		Intrinsics.checkNotNullParameter(str, "<set-?>");
 		this.homeNativePriority = str;
 	}
 
 	public final void setInterAdChangeHigh(String str)
 	{
-		dp1.t("<set-?>", str);
+		Intrinsics.checkNotNullParameter(str, "<set-?>");
 		this.interAdChangeHigh = str;
 	}
 
 	public final void setInterAdChangeMedium(String str)
 	{
-		dp1.t("<set-?>", str);
+		Intrinsics.checkNotNullParameter(str, "<set-?>");
 		this.interAdChangeMedium = str;
 	}
 
 	public final void setInterAdHigh(String str)
 	{
-		dp1.t("<set-?>", str);
+		Intrinsics.checkNotNullParameter(str, "<set-?>");
 		this.interAdHigh = str;
 	}
 
 	public final void setInterAdMedium(String str)
 	{
-		dp1.t("<set-?>", str);
+		Intrinsics.checkNotNullParameter(str, "<set-?>");
 		this.interAdMedium = str;
 	}
 
 	public final void setInterAlterNateHigh(String str)
 	{
-		dp1.t("<set-?>", str);
+		Intrinsics.checkNotNullParameter(str, "<set-?>");
 		this.isInterAlterNateHigh = str;
 	}
 
 	public final void setInterAlterNateLow(String str)
 	{
-		dp1.t("<set-?>", str);
+		Intrinsics.checkNotNullParameter(str, "<set-?>");
 		this.isInterAlterNateLow = str;
 	}
 
 	public final void setInterImpresionCount(String str)
 	{
-		dp1.t("<set-?>", str);
+		Intrinsics.checkNotNullParameter(str, "<set-?>");
 		this.interImpresionCount = str;
 	}
 
 	public final void setInterOn(String str)
 	{
-		dp1.t("<set-?>", str);
+		Intrinsics.checkNotNullParameter(str, "<set-?>");
 		this.isInterOn = str;
 	}
 
 	public final void setInterSplashAdHigh(String str)
 	{
-		dp1.t("<set-?>", str);
+		Intrinsics.checkNotNullParameter(str, "<set-?>");
 		this.interSplashAdHigh = str;
 	}
 
 	public final void setInterSplashAdLow(String str)
 	{
-		dp1.t("<set-?>", str);
+		Intrinsics.checkNotNullParameter(str, "<set-?>");
 		this.interSplashAdLow = str;
 	}
 
@@ -305,211 +306,211 @@ public final class Response
 	 */
 	public final void setIsopenPriorityAlternate(String str)
 	{
-		dp1.t("<set-?>", str);
+		Intrinsics.checkNotNullParameter(str, "<set-?>");
 		this.isopenPriorityAlternate = str;
 	}
 
 	public final void setLanguageNativeOn(String str)
 	{
-		dp1.t("<set-?>", str);
+		Intrinsics.checkNotNullParameter(str, "<set-?>");
 		this.isLanguageNativeOn = str;
 	}
 
 	public final void setNativeAdClickOpenOn(String str)
 	{
-		dp1.t("<set-?>", str);
+		Intrinsics.checkNotNullParameter(str, "<set-?>");
 		this.isNativeAdClickOpenOn = str;
 	}
 
 	public final void setNativeAd_1(String str)
 	{
-		dp1.t("<set-?>", str);
+		Intrinsics.checkNotNullParameter(str, "<set-?>");
 		this.nativeAd_1 = str;
 	}
 
 	public final void setNativeAd_10(String str)
 	{
-		dp1.t("<set-?>", str);
+		Intrinsics.checkNotNullParameter(str, "<set-?>");
 		this.nativeAd_10 = str;
 	}
 
 	public final void setNativeAd_2(String str)
 	{
-		dp1.t("<set-?>", str);
+		Intrinsics.checkNotNullParameter(str, "<set-?>");
 		this.nativeAd_2 = str;
 	}
 
 	public final void setNativeAd_3(String str)
 	{
-		dp1.t("<set-?>", str);
+		Intrinsics.checkNotNullParameter(str, "<set-?>");
 		this.nativeAd_3 = str;
 	}
 
 	public final void setNativeAd_4(String str)
 	{
-		dp1.t("<set-?>", str);
+		Intrinsics.checkNotNullParameter(str, "<set-?>");
 		this.nativeAd_4 = str;
 	}
 
 	public final void setNativeAd_5(String str)
 	{
-		dp1.t("<set-?>", str);
+		Intrinsics.checkNotNullParameter(str, "<set-?>");
 		this.nativeAd_5 = str;
 	}
 
 	public final void setNativeAd_6(String str)
 	{
-		dp1.t("<set-?>", str);
+		Intrinsics.checkNotNullParameter(str, "<set-?>");
 		this.nativeAd_6 = str;
 	}
 
 	public final void setNativeAd_7(String str)
 	{
-		dp1.t("<set-?>", str);
+		Intrinsics.checkNotNullParameter(str, "<set-?>");
 		this.nativeAd_7 = str;
 	}
 
 	public final void setNativeAd_8(String str)
 	{
-		dp1.t("<set-?>", str);
+		Intrinsics.checkNotNullParameter(str, "<set-?>");
 		this.nativeAd_8 = str;
 	}
 
 	public final void setNativeAd_9(String str)
 	{
-		dp1.t("<set-?>", str);
+		Intrinsics.checkNotNullParameter(str, "<set-?>");
 		this.nativeAd_9 = str;
 	}
 
 	public final void setNativeCounts(String str)
 	{
-		dp1.t("<set-?>", str);
+		Intrinsics.checkNotNullParameter(str, "<set-?>");
 		this.nativeCounts = str;
 	}
 
 	public final void setNativeOn(String str)
 	{
-		dp1.t("<set-?>", str);
+		Intrinsics.checkNotNullParameter(str, "<set-?>");
 		this.isNativeOn = str;
 	}
 
 	public final void setOpenAdResumeMedium(String str)
 	{
-		dp1.t("<set-?>", str);
+		Intrinsics.checkNotNullParameter(str, "<set-?>");
 		this.openAdResumeMedium = str;
 	}
 
 	public final void setOpenAdResumeNormal(String str)
 	{
-		dp1.t("<set-?>", str);
+		Intrinsics.checkNotNullParameter(str, "<set-?>");
 		this.openAdResumeNormal = str;
 	}
 
 	public final void setOpenAdResumeNormalChange(String str)
 	{
-		dp1.t("<set-?>", str);
+		Intrinsics.checkNotNullParameter(str, "<set-?>");
 		this.openAdResumeNormalChange = str;
 	}
 
 	public final void setOpenAdResumePriority(String str)
 	{
-		dp1.t("<set-?>", str);
+		Intrinsics.checkNotNullParameter(str, "<set-?>");
 		this.openAdResumePriority = str;
 	}
 
 	public final void setOpenImpresionCount(String str)
 	{
-		dp1.t("<set-?>", str);
+		Intrinsics.checkNotNullParameter(str, "<set-?>");
 		this.openImpresionCount = str;
 	}
 
 	public final void setOpenResumeOn(String str)
 	{
-		dp1.t("<set-?>", str);
+		Intrinsics.checkNotNullParameter(str, "<set-?>");
 		this.isOpenResumeOn = str;
 	}
 
 	public final void setOpenResumeRandomLow(String str)
 	{
-		dp1.t("<set-?>", str);
+		Intrinsics.checkNotNullParameter(str, "<set-?>");
 		this.isOpenResumeRandomLow = str;
 	}
 
 	public final void setPermissionNativeOn(String str)
 	{
-		dp1.t("<set-?>", str);
+		Intrinsics.checkNotNullParameter(str, "<set-?>");
 		this.isPermissionNativeOn = str;
 	}
 
 	public final void setPermissionOpenAd(String str)
 	{
-		dp1.t("<set-?>", str);
+		Intrinsics.checkNotNullParameter(str, "<set-?>");
 		this.isPermissionOpenAd = str;
 	}
 
 	public final void setPrivacyPolicyLink(String str)
 	{
-		dp1.t("<set-?>", str);
+		Intrinsics.checkNotNullParameter(str, "<set-?>");
 		this.privacyPolicyLink = str;
 	}
 
 	public final void setRedirectLink(String str)
 	{
-		dp1.t("<set-?>", str);
+		Intrinsics.checkNotNullParameter(str, "<set-?>");
 		this.redirectLink = str;
 	}
 
 	public final void setReviewDialogueCounter(String str)
 	{
-		dp1.t("<set-?>", str);
+		Intrinsics.checkNotNullParameter(str, "<set-?>");
 		this.reviewDialogueCounter = str;
 	}
 
 	public final void setReview_email(String str)
 	{
-		dp1.t("<set-?>", str);
+		Intrinsics.checkNotNullParameter(str, "<set-?>");
 		this.review_email = str;
 	}
 
 	public final void setRewardOn(String str)
 	{
-		dp1.t("<set-?>", str);
+		Intrinsics.checkNotNullParameter(str, "<set-?>");
 		this.isRewardOn = str;
 	}
 
 	public final void setReward_ads_Medium(String str)
 	{
-		dp1.t("<set-?>", str);
+		Intrinsics.checkNotNullParameter(str, "<set-?>");
 		this.reward_ads_Medium = str;
 	}
 
 	public final void setReward_ads_Normal(String str)
 	{
-		dp1.t("<set-?>", str);
+		Intrinsics.checkNotNullParameter(str, "<set-?>");
 		this.reward_ads_Normal = str;
 	}
 
 	public final void setReward_ads_Priority(String str)
 	{
-		dp1.t("<set-?>", str);
+		Intrinsics.checkNotNullParameter(str, "<set-?>");
 		this.reward_ads_Priority = str;
 	}
 
 	public final void setSplashInterOn(String str)
 	{
-		dp1.t("<set-?>", str);
+		Intrinsics.checkNotNullParameter(str, "<set-?>");
 		this.isSplashInterOn = str;
 	}
 
 	public final void setSplashOpenOn(String str)
 	{
-		dp1.t("<set-?>", str);
+		Intrinsics.checkNotNullParameter(str, "<set-?>");
 		this.isSplashOpenOn = str;
 	}
 
 	public final void setStopAdsByVersionName(String str)
 	{
-		dp1.t("<set-?>", str);
+		Intrinsics.checkNotNullParameter(str, "<set-?>");
 		this.stopAdsByVersionName = str;
 	}
 
@@ -518,42 +519,42 @@ public final class Response
 	 * initializers run in declaration order when an object is created, before any method can be
 	 * called on it.
 	 */
-	@ck1("privacyPolicyLink")
+	@SerializedName("privacyPolicyLink")
 	private String privacyPolicyLink = "";
-	@ck1("isPermissionOpenAd")
+	@SerializedName("isPermissionOpenAd")
 	private String isPermissionOpenAd = "";
-	@ck1("isHomeNativeOn")
+	@SerializedName("isHomeNativeOn")
 	private String isHomeNativeOn = "";
-	@ck1("nativeCounts")
+	@SerializedName("nativeCounts")
 	private String nativeCounts = "";
-	@ck1("beforeInterCounts")
+	@SerializedName("beforeInterCounts")
 	private String beforeInterCounts = "";
 	/**
 	 * The two click-open flags and nativeAd_1 to nativeAd_10 default to "0" rather than "".
 	 */
-	@ck1("isBannerAdClickOpenOn")
+	@SerializedName("isBannerAdClickOpenOn")
 	private String isBannerAdClickOpenOn = "0";
-	@ck1("isNativeAdClickOpenOn")
+	@SerializedName("isNativeAdClickOpenOn")
 	private String isNativeAdClickOpenOn = "0";
-	@ck1("nativeAd_1")
+	@SerializedName("nativeAd_1")
 	private String nativeAd_1 = "0";
-	@ck1("nativeAd_2")
+	@SerializedName("nativeAd_2")
 	private String nativeAd_2 = "0";
-	@ck1("nativeAd_3")
+	@SerializedName("nativeAd_3")
 	private String nativeAd_3 = "0";
-	@ck1("nativeAd_4")
+	@SerializedName("nativeAd_4")
 	private String nativeAd_4 = "0";
-	@ck1("nativeAd_5")
+	@SerializedName("nativeAd_5")
 	private String nativeAd_5 = "0";
-	@ck1("nativeAd_6")
+	@SerializedName("nativeAd_6")
 	private String nativeAd_6 = "0";
-	@ck1("nativeAd_7")
+	@SerializedName("nativeAd_7")
 	private String nativeAd_7 = "0";
-	@ck1("nativeAd_8")
+	@SerializedName("nativeAd_8")
 	private String nativeAd_8 = "0";
-	@ck1("nativeAd_9")
+	@SerializedName("nativeAd_9")
 	private String nativeAd_9 = "0";
-	@ck1("nativeAd_10")
+	@SerializedName("nativeAd_10")
 	private String nativeAd_10 = "0";
 
 	/**
@@ -888,7 +889,7 @@ public final class Response
 	}
 
 	/**
-	 * This setter does not call dp1.t, and it stores null if given null, which puts the field back
+	 * This setter does not call checkNotNullParameter, and it stores null if given null, which puts the field back
 	 * in its initial state.
 	 */
 	public final void setInterAdCount(String str)
@@ -900,6 +901,6 @@ public final class Response
 	 * Because this field has no initializer, a new Response holds null here, while every other
 	 * field holds text.
 	 */
-	@ck1("interAdCount")
+	@SerializedName("interAdCount")
 	private String interAdCount;
 }
